@@ -1,0 +1,25 @@
+package dordador.snapeditor;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.util.LruCache;
+
+class BitmapLruCache extends LruCache<String, Bitmap> {
+    final ThumbnailAdapter adapter;
+
+    BitmapLruCache(ThumbnailAdapter paramThumbnailAdapter, int paramInt) {
+        super(paramInt);
+        this.adapter = paramThumbnailAdapter;
+    }
+
+    /**
+     * Entry weight in bytes: getByteCount from API 12 on, otherwise rowBytes times height.
+     */
+    protected int bitmapSize(String key, Bitmap bitmap) {
+        return Build.VERSION.SDK_INT >= 12 ? bitmap.getByteCount() : bitmap.getRowBytes() * bitmap.getHeight();
+    }
+
+    protected int sizeOf(String arg1, Bitmap arg2) {
+        return bitmapSize(arg1, arg2);
+    }
+}

@@ -1,0 +1,21 @@
+package dordador.snapeditor;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+
+class BorderAdLoadedListener extends AdListener {
+    final BorderActivity activity;
+
+    BorderAdLoadedListener(BorderActivity paramBorderActivity) {
+        this.activity = paramBorderActivity;
+    }
+
+    /**
+     * Makes the banner visible only once an ad has actually loaded.
+     */
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        this.activity.adView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,20 @@
+package dordador.snapeditor;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class BorderItemClickListener implements  AdapterView.OnItemClickListener {
+    final BorderActivity activity;
+
+    BorderItemClickListener(BorderActivity paramBorderActivity) {
+        this.activity = paramBorderActivity;
+    }
+
+    /**
+     * The clicked position becomes colorIndex into the colors array that BorderRenderThread reads.
+     */
+    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+        this.activity.colorIndex = paramInt;
+        this.activity.showProgressDialog();
+    }
+}

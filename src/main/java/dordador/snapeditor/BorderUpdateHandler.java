@@ -1,0 +1,20 @@
+package dordador.snapeditor;
+
+import android.os.Handler;
+import android.os.Message;
+
+class BorderUpdateHandler extends Handler {
+    final BorderActivity activity;
+
+    BorderUpdateHandler(BorderActivity paramBorderActivity) {
+        this.activity = paramBorderActivity;
+    }
+
+    /**
+     * Any message, whatever its what code, closes the progress dialog and shows resultBitmap.
+     */
+    public void handleMessage(Message paramMessage) {
+        this.activity.progressDialog.dismiss();
+        this.activity.selectedImage.setImageBitmap(this.activity.resultBitmap);
+    }
+}

@@ -1,0 +1,7 @@
+package dordador.snapeditor;
+
+/**
+ * Has no members, and being final it cannot be subclassed.
+ */
+public final class EmptyHolder {
+}

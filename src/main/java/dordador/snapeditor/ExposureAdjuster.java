@@ -1,0 +1,19 @@
+package dordador.snapeditor;
+
+class ExposureAdjuster extends AdjusterBase {
+	final FilterAdjuster owner;
+
+	ExposureAdjuster(FilterAdjuster owner)
+	{
+		super(owner);
+		this.owner = owner;
+	}
+
+	/**
+	 * 50% gives 0.0, and each percent moves the value by 0.2.
+	 */
+	@Override
+	public void adjust(int percentage) {
+		((jp.co.cyberagent.android.gpuimage.t) getFilter()).a(lerpFloat(percentage, -10.0f, 10.0f));
+	}
+}

@@ -1,0 +1,21 @@
+package dordador.snapeditor;
+
+import android.view.View;
+
+class FrameCancelClickListener implements View.OnClickListener
+{
+  final FrameActivity activity;
+
+  FrameCancelClickListener(FrameActivity paramFrameActivity)
+  {
+    this.activity = paramFrameActivity;
+  }
+
+  /**
+   * No setResult call, so the caller receives RESULT_CANCELED.
+   */
+  public void onClick(View paramView)
+  {
+    this.activity.finish();
+  }
+}

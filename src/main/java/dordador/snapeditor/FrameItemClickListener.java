@@ -1,0 +1,23 @@
+package dordador.snapeditor;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class FrameItemClickListener implements  AdapterView.OnItemClickListener
+{
+  final FrameActivity activity;
+
+  FrameItemClickListener(FrameActivity paramFrameActivity)
+  {
+    this.activity = paramFrameActivity;
+  }
+
+  /**
+   * Stores the clicked position as selectedFrame before showProgressDialog is called.
+   */
+  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    this.activity.selectedFrame = paramInt;
+    this.activity.showProgressDialog();
+  }
+}

@@ -1,0 +1,26 @@
+package dordador.snapeditor;
+
+class FrameRenderThread extends Thread
+{
+  final FrameActivity activity;
+
+  FrameRenderThread(FrameActivity paramFrameActivity)
+  {
+    this.activity = paramFrameActivity;
+  }
+
+  /**
+   * Exceptions are swallowed; the handler is always messaged, so the dialog closes.
+   */
+  public void run()
+  {
+    try
+    {
+      this.activity.applySelectedFrame();
+    }
+    catch (Exception localException)
+    {
+    }
+    this.activity.handler.sendEmptyMessage(0);
+  }
+}

@@ -1,0 +1,23 @@
+package dordador.snapeditor;
+
+import android.os.Handler;
+import android.os.Message;
+
+class FrameUpdateHandler extends Handler
+{
+  final FrameActivity activity;
+
+  FrameUpdateHandler(FrameActivity paramFrameActivity)
+  {
+    this.activity = paramFrameActivity;
+  }
+
+  /**
+   * Any message closes the progress dialog and shows the latest resultBitmap.
+   */
+  public void handleMessage(Message paramMessage)
+  {
+    this.activity.progressDialog.dismiss();
+    this.activity.selectedImage.setImageBitmap(this.activity.resultBitmap);
+  }
+}

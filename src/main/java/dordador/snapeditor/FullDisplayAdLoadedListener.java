@@ -1,0 +1,21 @@
+package dordador.snapeditor;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+
+class FullDisplayAdLoadedListener extends AdListener {
+    final FullDisplay display;
+
+    FullDisplayAdLoadedListener(FullDisplay paramFullDisplay) {
+        this.display = paramFullDisplay;
+    }
+
+    /**
+     * The banner is made visible only after an ad has loaded.
+     */
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        this.display.adView.setVisibility(View.VISIBLE);
+    }
+}

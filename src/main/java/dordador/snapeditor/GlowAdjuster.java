@@ -1,0 +1,19 @@
+package dordador.snapeditor;
+
+class GlowAdjuster extends AdjusterBase {
+	final FilterAdjuster owner;
+
+	GlowAdjuster(FilterAdjuster owner)
+	{
+		super(owner);
+		this.owner = owner;
+	}
+
+	/**
+	 * Range is 0..2, so 50% gives 1.0.
+	 */
+	@Override
+	public void adjust(int percentage) {
+		((jp.co.cyberagent.android.gpuimage.as) getFilter()).a(lerpFloat(percentage, 0.0f, 2.0f));
+	}
+}

@@ -1,0 +1,15 @@
+package dordador.snapeditor;
+
+import android.widget.ImageView;
+
+/**
+ * Row tag caching the grid_image lookup for recycled views.
+ */
+class GridViewHolder {
+    final ThumbnailAdapter adapter;
+    ImageView imageView;
+
+    GridViewHolder(ThumbnailAdapter paramThumbnailAdapter) {
+        this.adapter = paramThumbnailAdapter;
+    }
+}

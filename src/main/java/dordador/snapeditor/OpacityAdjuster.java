@@ -1,0 +1,22 @@
+package dordador.snapeditor;
+
+/**
+ * Bounds 0.0 and 1.0 go to lerpFloat together with the slider progress.
+ */
+class OpacityAdjuster extends AdjusterBase
+{
+    final FilterAdjuster settings;
+
+    OpacityAdjuster(final FilterAdjuster adjuster)
+    {
+      super(adjuster);
+      // Keeps the same adjuster that was handed to the base class.
+      settings = adjuster;
+    }
+
+    @Override
+    public void adjust(final int progress)
+    {
+        ((jp.co.cyberagent.android.gpuimage.ba)getFilter()).a(lerpFloat(progress, 0.0F, 1.0F));
+    }
+  }

@@ -1,0 +1,28 @@
+package dordador.snapeditor;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+class OverlapAdClosedListener extends AdListener {
+    final OverlapActivity activity;
+
+    OverlapAdClosedListener(OverlapActivity overlapactivity)
+    {
+        super();
+        activity = overlapactivity;
+    }
+
+    /**
+     * This is the deferred save path after the interstitial closes. -1 is RESULT_OK, and the
+     * bitmap goes through appData.
+     */
+    public void onAdClosed()
+    {
+        activity.handleAdClosed();
+	    activity.appData.setBitmap(activity.resultBitmap);
+	    Intent intent = new Intent();
+	    activity.setResult(-1, intent);
+        activity.finish();
+    }
+}

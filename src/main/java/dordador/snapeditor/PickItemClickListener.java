@@ -1,0 +1,25 @@
+package dordador.snapeditor;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class PickItemClickListener
+        implements android.widget.AdapterView.OnItemClickListener {
+    final PickActivity activity;
+
+    PickItemClickListener(PickActivity pickactivity)
+    {
+        super();
+        activity = pickactivity;
+    }
+
+    public void onItemClick(AdapterView adapterview, View view, int i, long id)
+    {
+        activity.selectedIndex = i;
+	    // Position i indexes filterList.filters in the same order as the adapter rows.
+	    activity.applyFilter(activity.createFilter(activity.filterList.filters.get(i)));
+        activity.surfaceView.requestRender();
+        // Redraws the rows so the highlight color follows selectedIndex.
+        activity.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,23 @@
+package dordador.snapeditor;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class ShapeOptionClickListener implements AdapterView.OnItemClickListener
+{
+    final ShapeActivity activity;
+
+    ShapeOptionClickListener(final ShapeActivity shapeActivity)
+    {
+        activity = shapeActivity;
+    }
+
+    @Override
+    public void onItemClick(final AdapterView<?> parent, final View selectedView, final int position, final long polygon)
+    {
+        // The frame position must be stored before runBlendThenSave reads activity state.
+        activity.frameIndex = position;
+        activity.colorGallery.setVisibility(View.INVISIBLE);
+        activity.runBlendThenSave();
+    }
+}

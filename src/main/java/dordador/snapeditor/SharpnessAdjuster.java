@@ -1,0 +1,19 @@
+package dordador.snapeditor;
+
+class SharpnessAdjuster extends AdjusterBase {
+	final FilterAdjuster owner;
+
+	SharpnessAdjuster(FilterAdjuster owner)
+	{
+		super(owner);
+		this.owner = owner;
+	}
+
+	/**
+	 * Range is 0..4, so 25% gives 1.0.
+	 */
+	@Override
+	public void adjust(int percentage) {
+		((jp.co.cyberagent.android.gpuimage.s) getFilter()).b(lerpFloat(percentage, 0.0f, 4.0f));
+	}
+}

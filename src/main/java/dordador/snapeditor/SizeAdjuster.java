@@ -1,0 +1,19 @@
+package dordador.snapeditor;
+
+class SizeAdjuster extends AdjusterBase {
+	final FilterAdjuster owner;
+
+	SizeAdjuster(FilterAdjuster owner)
+	{
+		super(owner);
+		this.owner = owner;
+	}
+
+	/**
+	 * Integer mapping, so 50% gives 25 and 100% gives 50.
+	 */
+	@Override
+	public void adjust(int percentage) {
+		((jp.co.cyberagent.android.gpuimage.ak) getFilter()).a(lerpInt(percentage, 1, 50));
+	}
+}
