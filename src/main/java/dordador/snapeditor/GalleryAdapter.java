@@ -18,8 +18,8 @@ public class GalleryAdapter extends BaseAdapter {
 
     public GalleryAdapter(Activity paramActivity, Integer[] paramArrayOfInteger) {
         this.activity = paramActivity;
-        TypedArray localTypedArray = paramActivity.obtainStyledAttributes(Styleable.Gallery1);
-        // Reads index 0 of Styleable.Gallery1, or 0 if the theme leaves it unset. The TypedArray
+        TypedArray localTypedArray = paramActivity.obtainStyledAttributes(R.styleable.Gallery1);
+        // Reads index 0 of R.styleable.Gallery1, or 0 if the theme leaves it unset. The TypedArray
         // must be recycled after reading.
         this.themeResId = localTypedArray.getResourceId(0, 0);
         localTypedArray.recycle();
