@@ -17,6 +17,6 @@ class AddItemClickListener implements AdapterView.OnItemClickListener
     {
         // Set before the task is created, so the index is in place when it runs.
         activity.selectedIndex = index;
-        new ImageProcessTask(activity).execute();
+        new ImageProcessTask(activity).execute(new Void[0]);
     }
 }

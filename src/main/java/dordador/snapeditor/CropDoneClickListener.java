@@ -17,8 +17,8 @@ class CropDoneClickListener implements View.OnClickListener
     @Override
     public void onClick(final View currentView)
       {
-      // Only when cropView.a() is false; otherwise the click does nothing.
-      if (!activity.cropView.a())
+      // Only when the crop rectangle is not empty; otherwise the click does nothing.
+      if (!activity.cropView.getActualCropRect().isEmpty())
         {
         final Bitmap croppedImage = activity.cropView.getCroppedImage();
         activity.app.setBitmap(croppedImage);

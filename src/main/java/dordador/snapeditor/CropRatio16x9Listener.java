@@ -18,7 +18,7 @@ class CropRatio16x9Listener implements View.OnClickListener
         // The 16:9 ratio is applied only when isLargeEnough allows it. Otherwise only a toast
         // appears.
         if (activity.isLargeEnough(16, 9)) {
-            activity.cropView.a(16, 9);
+            activity.cropView.setAspectRatio(16, 9);
         } else {
             Toast.makeText(activity, R.string.can_not_crop, Toast.LENGTH_SHORT).show();
         }

@@ -17,7 +17,7 @@ class CropRatio9x16Listener implements View.OnClickListener
       {
       // Portrait counterpart of the 16:9 button, with the arguments swapped.
       if (activity.isLargeEnough(9, 16))
-        activity.cropView.a(9, 16);
+        activity.cropView.setAspectRatio(9, 16);
       else
         Toast.makeText(activity, R.string.can_not_crop, Toast.LENGTH_SHORT).show();
       }

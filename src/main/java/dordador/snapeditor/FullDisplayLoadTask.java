@@ -19,7 +19,7 @@ class FullDisplayLoadTask extends AsyncTask {
         File localFile = new File(this.display.currentPath);
         int width = this.display.screenWidth;
         int height = this.display.screenHeight;
-        this.display.bitmap = FullDisplay.decodeSampledBitmap(localFile, width, height);
+        this.display.bitmap = BitmapUtils2.decodeSampledFile(localFile, width, height);
         return null;
     }
 

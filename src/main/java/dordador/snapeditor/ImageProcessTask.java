@@ -24,7 +24,7 @@ class ImageProcessTask extends AsyncTask {
         // thread.
         Bitmap decodeSampledResource = BitmapUtils2.decodeSampledResource(activity, AddActivity.galleryImages[activity.selectedIndex].intValue(), activity.screenWidth, activity.screenHeight);
         // Scale the selected resource to the current bitmap's size and draw it on top
-        this.resultBitmap = AddActivity.overlayBitmaps(activity.currentBitmap, activity.scaleBitmap(decodeSampledResource, activity.currentBitmap.getHeight(), activity.currentBitmap.getWidth()));
+        this.resultBitmap = ShapeActivity.overlayBitmaps(activity.currentBitmap, activity.scaleBitmap(decodeSampledResource, activity.currentBitmap.getHeight(), activity.currentBitmap.getWidth()));
         return null;
     }
 

@@ -16,8 +16,8 @@ class PickItemClickListener
     public void onItemClick(AdapterView adapterview, View view, int i, long id)
     {
         activity.selectedIndex = i;
-	    // Position i indexes filterList.filters in the same order as the adapter rows.
-	    activity.applyFilter(activity.createFilter(activity.filterList.filters.get(i)));
+	    // Position i indexes filterList.values in the same order as the adapter rows.
+	    activity.applyFilter(activity.createFilter((EffectItem) activity.filterList.values.get(i)));
         activity.surfaceView.requestRender();
         // Redraws the rows so the highlight color follows selectedIndex.
         activity.adapter.notifyDataSetChanged();

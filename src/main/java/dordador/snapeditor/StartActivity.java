@@ -53,7 +53,7 @@ public class StartActivity extends Activity {
      * Decodes in two passes, first bounds only and then a sampled decode. It then rotates the
      * result by the EXIF orientation.
      */
-    private Bitmap decodeSampledBitmap(String imagePath) {
+    Bitmap decodeSampledBitmap(String imagePath) {
         Bitmap bitmap = null;
 
         // Screen height is the limit for both sides, so a landscape image is sized against the

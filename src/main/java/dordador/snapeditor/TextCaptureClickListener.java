@@ -17,8 +17,8 @@ class TextCaptureClickListener implements View.OnClickListener{
         Bitmap bitmap = Bitmap.createBitmap(activity.previewText.getWidth(), activity.previewText.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         activity.previewText.draw(canvas);
-        // A snapshot is taken, so later preview edits do not change mainImage.
-        activity.mainImage.setImageBitmap(bitmap);
+        // A snapshot is taken, so later preview edits do not change touchImage.
+        activity.touchImage.setImageBitmap(bitmap);
         activity.popupLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -12,6 +12,6 @@ class TextColorClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         // TextColorPickListener reaches TextActivity through this listener's activity field.
-        new yuku.ambilwarna.a(activity, activity.textColor, new TextColorPickListener(this)).c();
+        new yuku.ambilwarna.AmbilWarnaDialog(activity, activity.textColor, new TextColorPickListener(this)).show();
     }
 }

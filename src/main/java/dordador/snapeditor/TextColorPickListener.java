@@ -2,7 +2,7 @@ package dordador.snapeditor;
 
 import android.graphics.Typeface;
 
-class TextColorPickListener implements yuku.ambilwarna.h
+class TextColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
 {
     final TextColorClickListener click;
 
@@ -14,12 +14,12 @@ class TextColorPickListener implements yuku.ambilwarna.h
      * Left empty, so this callback changes no text state.
      */
     @Override
-    public void a(final yuku.ambilwarna.a dialog) {
+    public void onCancel(final yuku.ambilwarna.AmbilWarnaDialog dialog) {
 
     }
 
     @Override
-    public void a(final yuku.ambilwarna.a dialog, final int color) {
+    public void onOk(final yuku.ambilwarna.AmbilWarnaDialog dialog, final int color) {
         // Stores the received colour first, because the restyle below reads textColor, size and
         // bold from the activity.
         click.activity.textColor = color;

@@ -1,0 +1,10 @@
+// Stand-in for the GPUImage renderer's pixelation filter (OpenGL ES, which Robolectric lacks): keeps the value set.
+package jp.co.cyberagent.android.gpuimage;
+
+public class aj extends u {
+    public float value;
+
+    public void a(float value) {
+        this.value = value;
+    }
+}
