@@ -3,7 +3,6 @@ package dordador.snapeditor;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -25,31 +24,9 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class BorderActivity extends Activity {
     /**
-     * Gallery swatches, in the same order and count as colors.
+     * The swatches' colours, shared with the shape screen.
      */
-    private Integer[] colorIds = {
-            R.drawable.ic_color0, R.drawable.ic_color1,
-            R.drawable.ic_color2, R.drawable.ic_color3, R.drawable.ic_color4,
-            R.drawable.ic_color5, R.drawable.ic_color6, R.drawable.ic_color7,
-            R.drawable.ic_color8, R.drawable.ic_color9, R.drawable.ic_color10,
-            R.drawable.ic_color11, R.drawable.ic_color12, R.drawable.ic_color13,
-            R.drawable.ic_color14, R.drawable.ic_color15, R.drawable.ic_color16,
-            R.drawable.ic_color17, R.drawable.ic_color18, R.drawable.ic_color19,
-            R.drawable.ic_color20
-    };
-    int[] colors = {
-            Color.parseColor("#ffffff"), Color.parseColor("#00c7c4"),
-            Color.parseColor("#c500ff"), Color.parseColor("#ff1700"),
-            Color.parseColor("#fee800"), Color.parseColor("#00a000"),
-            Color.parseColor("#7b00ff"), Color.parseColor("#976834"),
-            Color.parseColor("#9c8c59"), Color.parseColor("#bd002b"),
-            Color.parseColor("#896f9f"), Color.parseColor("#6ec41b"),
-            Color.parseColor("#005dff"), Color.parseColor("#fa0085"),
-            Color.parseColor("#ffbe0c"), Color.parseColor("#74899c"),
-            Color.parseColor("#bee300"), Color.parseColor("#1ebbfe"),
-            Color.parseColor("#ff83f1"), Color.parseColor("#ff7900"),
-            Color.parseColor("#7d9c73")
-    };
+    int[] colors = ShapeActivity.colors;
 
     AppVarLiCt app;
     int colorIndex;
@@ -101,7 +78,7 @@ public class BorderActivity extends Activity {
         selectedImage.setImageBitmap(resultBitmap);
 
         Gallery colorGallery = (Gallery) findViewById(R.id.galleryColor);
-        colorGallery.setAdapter(new GalleryAdapter(this, colorIds));
+        colorGallery.setAdapter(new GalleryAdapter(this, ShapeActivity.colorIds));
         colorGallery.setOnItemClickListener(new BorderItemClickListener(this));
         ((SeekBar) findViewById(R.id.seekCorner)).setOnSeekBarChangeListener(new BorderWidthSeekListener(this));
         ((SeekBar) findViewById(R.id.seekBorder)).setOnSeekBarChangeListener(new BorderHeightSeekListener(this));

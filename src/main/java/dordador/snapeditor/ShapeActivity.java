@@ -51,7 +51,7 @@ public class ShapeActivity extends Activity {
      * Gallery swatches. There are 21 entries, the same count as colors, and they are in the same
      * order.
      */
-    private Integer[] colorIds = {
+    static Integer[] colorIds = {
             R.drawable.ic_color0, R.drawable.ic_color1,
             R.drawable.ic_color2, R.drawable.ic_color3, R.drawable.ic_color4,
             R.drawable.ic_color5, R.drawable.ic_color6, R.drawable.ic_color7,
@@ -61,7 +61,7 @@ public class ShapeActivity extends Activity {
             R.drawable.ic_color17, R.drawable.ic_color18, R.drawable.ic_color19,
             R.drawable.ic_color20
     };
-    int[] colors = {
+    static int[] colors = {
             Color.parseColor("#ffffff"), Color.parseColor("#00c7c4"),
             Color.parseColor("#c500ff"), Color.parseColor("#ff1700"),
             Color.parseColor("#fee800"), Color.parseColor("#00a000"),
