@@ -131,9 +131,8 @@ public class BlurActivity extends Activity implements View.OnTouchListener {
      * The blurred photo and the square where the user left it, at the photo's size.
      */
     final Bitmap getLayoutBitmap() {
-        View frame = findViewById(R.id.blur_frame);
-        Bitmap bitmap = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-        frame.draw(new Canvas(bitmap));
+        Bitmap bitmap = maskBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        new Canvas(bitmap).drawBitmap(resultBitmap, squareMatrix, null);
         return bitmap;
     }
 

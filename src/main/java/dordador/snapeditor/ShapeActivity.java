@@ -144,6 +144,7 @@ public class ShapeActivity extends Activity {
 
         selectedImage = (ImageView) findViewById(R.id.image_selected);
         selectedImage.setImageBitmap(app.getBitmap());
+        blendedBitmap = app.getBitmap();
 
         frameGallery = (Gallery) findViewById(R.id.gallery1);
         colorGallery = (Gallery) findViewById(R.id.galleryColor);

@@ -112,6 +112,8 @@ public class TextActivity extends Activity implements View.OnTouchListener {
         touchImage.setOnTouchListener(this);
 
         overlayLayout = (RelativeLayout) findViewById(R.id.rv_1);
+        overlayLayout.getLayoutParams().height = app.getBitmap().getHeight();
+        overlayLayout.getLayoutParams().width = app.getBitmap().getWidth();
         previewText = (TextView) findViewById(R.id.tv_text);
         popupLayout = (RelativeLayout) findViewById(R.id.rl_popupll);
         textInput = (EditText) findViewById(R.id.ev_text);

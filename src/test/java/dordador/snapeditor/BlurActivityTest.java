@@ -85,6 +85,24 @@ public class BlurActivityTest {
     }
 
     @Test
+    public void savesWholeWidePhotoWithSquareWhereDragged() throws Exception {
+        // 400px is wider than the 320px screen; the outline's left edge starts at x=95.
+        photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        BlurActivity activity = open();
+        for (int[] m : new int[][]{{MotionEvent.ACTION_DOWN, 150, 150}, {MotionEvent.ACTION_MOVE, 180, 170}}) {
+            activity.squareImage.dispatchTouchEvent(MotionEvent.obtain(0, 0, m[0], m[1], m[2], 0));
+        }
+        activity.findViewById(R.id.blur_save).performClick();
+        Bitmap saved = app.getBitmap();
+        assertEquals(400, saved.getWidth());
+        assertEquals(300, saved.getHeight());
+        assertEquals(activity.maskBitmap.getPixel(399, 299), saved.getPixel(399, 299));
+        assertTrue(Color.blue(saved.getPixel(399, 299)) > 200);
+        assertEquals(Color.WHITE, saved.getPixel(130, 170));
+        assertNotEquals(Color.WHITE, saved.getPixel(100, 150));
+    }
+
+    @Test
     public void finishReturnsNothing() throws Exception {
         BlurActivity activity = open();
         activity.findViewById(R.id.blur_finish).performClick();

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +65,19 @@ public class ShapeActivityTest {
         assertTrue(b.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(b).getResultCode());
         assertSame(preview, app.getBitmap());
+    }
+
+    @Test
+    public void doneWithNoShapeLeavesHubShowingPhoto() {
+        AppVarLiCt app = (AppVarLiCt) RuntimeEnvironment.getApplication();
+        Bitmap photo = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        app.setBitmap(photo);
+        AddActivity hub = Robolectric.buildActivity(AddActivity.class).setup().get();
+        hub.findViewById(R.id.btn_shape).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(hub).getNextStartedActivityForResult();
+        ShapeActivity a = Robolectric.buildActivity(ShapeActivity.class, started.intent).setup().get();
+        a.findViewById(R.id.done).performClick();
+        shadowOf(hub).receiveResult(started.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        assertSame(photo, ((BitmapDrawable) hub.selFrameView.getDrawable()).getBitmap());
     }
 }

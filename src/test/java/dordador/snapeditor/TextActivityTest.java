@@ -50,17 +50,23 @@ public class TextActivityTest {
         return n;
     }
 
-    @Test
-    public void styledTextIsPlacedMovedAndSaved() {
-        AppVarLiCt app = (AppVarLiCt) RuntimeEnvironment.getApplication();
-        Bitmap photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+    AppVarLiCt app = (AppVarLiCt) RuntimeEnvironment.getApplication();
+
+    // Opens the screen on a blue photo and types "Hi" into the popup.
+    TextActivity openWithText(int width, int height) {
+        Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
         app.setBitmap(photo);
         TextActivity a = Robolectric.buildActivity(TextActivity.class).setup().get();
-
         a.findViewById(R.id.btn_text).performClick();
         ShadowLooper.idleMainLooper();
         a.textInput.setText("Hi");
+        return a;
+    }
+
+    @Test
+    public void styledTextIsPlacedMovedAndSaved() {
+        TextActivity a = openWithText(200, 150);
         SeekBar bar = a.findViewById(R.id.text_seekbar);
         bar.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 5));
         bar.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, bar.getWidth() / 2f, 5));
@@ -103,5 +109,29 @@ public class TextActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(count(app.getBitmap(), Color.RED) > 50);
         assertTrue(count(app.getBitmap(), Color.BLUE) > 50);
+    }
+
+    @Test
+    public void photoWiderThanScreenIsSavedWholeWithTextWhereDropped() {
+        TextActivity a = openWithText(400, 300);
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.btn_yes).performClick();
+        View.OnTouchListener touch = shadowOf(a.touchImage).getOnTouchListener();
+        touch.onTouch(a.touchImage, ev(MotionEvent.ACTION_DOWN, 0, 0));
+        touch.onTouch(a.touchImage, ev(MotionEvent.ACTION_MOVE, 340, 250));
+        ShadowLooper.idleMainLooper();
+
+        a.findViewById(R.id.btn_save).performClick();
+        Bitmap saved = app.getBitmap();
+        assertEquals(400, saved.getWidth());
+        assertEquals(300, saved.getHeight());
+        int dropped = 0;
+        for (int x = 0; x < 400; x++)
+            for (int y = 0; y < 300; y++)
+                if (saved.getPixel(x, y) != Color.BLUE) {
+                    assertTrue(x >= 340 && y >= 250);
+                    dropped++;
+                }
+        assertTrue(dropped > 20);
     }
 }
