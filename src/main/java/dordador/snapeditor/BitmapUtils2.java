@@ -57,11 +57,15 @@ public class BitmapUtils2 {
 			final BitmapFactory.Options options1 = new BitmapFactory.Options();
 			options1.inJustDecodeBounds = true;
 			// Each pass opens its own stream because the first decode consumes it.
-			BitmapFactory.decodeStream(new FileInputStream(file), null, options1);
+			try (FileInputStream in = new FileInputStream(file)) {
+				BitmapFactory.decodeStream(in, null, options1);
+			}
 
 			final BitmapFactory.Options options2 = new BitmapFactory.Options();
 			options2.inSampleSize = calculateInSampleSize(options1, reqWidth, reqHeight);
-			bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options2);
+			try (FileInputStream in = new FileInputStream(file)) {
+				bitmap = BitmapFactory.decodeStream(in, null, options2);
+			}
 		} catch (Exception | OutOfMemoryError e) {}
 		// Null after any exception or OutOfMemoryError.
 		return bitmap;

@@ -51,7 +51,7 @@ public class StartActivity extends Activity {
 
     /**
      * Decodes in two passes, first bounds only and then a sampled decode. It then rotates the
-     * result by the EXIF orientation.
+     * result by the EXIF orientation. Null when the file cannot be opened or decoded.
      */
     Bitmap decodeSampledBitmap(String imagePath) {
         Bitmap bitmap = null;
@@ -68,6 +68,7 @@ public class StartActivity extends Activity {
             stream = new FileInputStream(imgFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         BitmapFactory.decodeStream(stream, null, options);
         try {
@@ -94,6 +95,7 @@ public class StartActivity extends Activity {
             stream = new FileInputStream(imgFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         Bitmap inbmp = BitmapFactory.decodeStream(stream, null, optionsDecode);
         try {
@@ -101,6 +103,8 @@ public class StartActivity extends Activity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        if (inbmp == null)
+            return null;
         Matrix matrix = new Matrix();
         // The angle is 0 when the tag is missing or cannot be read, which leaves the image
         // unrotated.
@@ -200,8 +204,8 @@ public class StartActivity extends Activity {
     }
 
     /**
-     * Reads the DATA column of the first row. If the query returns no cursor it falls back to the
-     * uri's own path, and a null uri gives null.
+     * Reads the DATA column of the first row. If the query returns no cursor or no row it falls
+     * back to the uri's own path, and a null uri gives null.
      */
     public String getPathFromUri(Uri uri) {
         String path = null;
@@ -214,9 +218,8 @@ public class StartActivity extends Activity {
             if (mCursor != null) {
                 int column_index = mCursor
                         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                mCursor.moveToFirst();
-
-                path = mCursor.getString(column_index);
+                path = mCursor.moveToFirst() ? mCursor.getString(column_index) : uri.getPath();
+                mCursor.close();
             } else
                 path = uri.getPath();
         }
@@ -231,7 +234,7 @@ public class StartActivity extends Activity {
         // at 11, and from then on every back press shows the dialog.
         if (isNetworkAvailable()) {
             SharedPreferences prefs = getSharedPreferences(prefsName,
-                    Context.MODE_WORLD_READABLE);
+                    Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             int rateCount = prefs.getInt("ProfilePicEditorRate", 1);
             if (prefs.getBoolean("isFirstt", false)) {

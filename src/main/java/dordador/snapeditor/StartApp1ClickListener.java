@@ -1,5 +1,6 @@
 package dordador.snapeditor;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -13,6 +14,10 @@ class StartApp1ClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getString(R.string.app1_id))));
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getString(R.string.app1_id))));
+        } catch (ActivityNotFoundException e) {
+            // No app store to open the page.
+        }
     }
 }

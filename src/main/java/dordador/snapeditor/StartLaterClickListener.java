@@ -14,7 +14,7 @@ class StartLaterClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         // Same keys as the rate button, but isFirstt is false and no store page opens.
-        final SharedPreferences.Editor editor = activity.getSharedPreferences(activity.prefsName, Context.MODE_WORLD_READABLE).edit();
+        final SharedPreferences.Editor editor = activity.getSharedPreferences(activity.prefsName, Context.MODE_PRIVATE).edit();
         editor.putInt("ProfilePicEditorRate", 1);
         editor.putBoolean("isFirstt", false);
         editor.commit();

@@ -3,6 +3,7 @@ package dordador.snapeditor;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 class StartLoadTask extends AsyncTask<Void, Void, Void>
 {
@@ -32,6 +33,11 @@ class StartLoadTask extends AsyncTask<Void, Void, Void>
             progress.dismiss();
         } catch (Exception e) { }
 
+        // A file that cannot be opened or decoded leaves no photo, so the editor stays closed.
+        if (activity.app.getBitmap() == null) {
+            Toast.makeText(activity, "Cannot open this picture", Toast.LENGTH_SHORT).show();
+            return;
+        }
         final Intent add = new Intent(activity, AddActivity.class);
         activity.startActivity(add);
     }

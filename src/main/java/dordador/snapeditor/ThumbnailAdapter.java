@@ -68,10 +68,15 @@ public class ThumbnailAdapter extends BaseAdapter {
         try {
             BitmapFactory.Options localOptions = new BitmapFactory.Options();
             localOptions.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(paramFile), null, localOptions);
+            try (FileInputStream in = new FileInputStream(paramFile)) {
+                BitmapFactory.decodeStream(in, null, localOptions);
+            }
             localOptions.inSampleSize = calculateInSampleSize(localOptions, paramInt1, paramInt2);
             localOptions.inJustDecodeBounds = false;
-            Bitmap localBitmap = BitmapFactory.decodeStream(new FileInputStream(paramFile), null, localOptions);
+            Bitmap localBitmap;
+            try (FileInputStream in = new FileInputStream(paramFile)) {
+                localBitmap = BitmapFactory.decodeStream(in, null, localOptions);
+            }
             localObject = localBitmap;
         } catch (Exception ex) {
             localObject = null;

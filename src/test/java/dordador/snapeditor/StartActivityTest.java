@@ -27,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,6 +89,28 @@ public class StartActivityTest {
         assertTrue(Color.red(top) > 200 && Color.blue(top) < 60);
         assertTrue(Color.blue(bottom) > 200 && Color.red(bottom) < 60);
         assertSame(shown, app.getOriginalBitmap());
+    }
+
+    @Test
+    public void pickThatCannotBeOpenedStaysOnStartScreen() throws Exception {
+        File text = new File(app.getCacheDir(), "note.jpg");
+        try (FileOutputStream out = new FileOutputStream(text)) {
+            out.write("not a picture".getBytes());
+        }
+        File[] picks = {new File(app.getCacheDir(), "gone.jpg"), text};
+        for (int n = 1; n <= picks.length; n++) {
+            StartActivity a = start();
+            a.findViewById(R.id.btn_gallery).performClick();
+            IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+            shadowOf(a).getNextStartedActivity();
+            shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picks[n - 1])));
+            for (int i = 0; i < 250 && ShadowToast.shownToastCount() < n; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("Cannot open this picture", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(a).getNextStartedActivity());
+        }
     }
 
     @Test
@@ -153,6 +176,17 @@ public class StartActivityTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertTrue(back().isFinishing());
         assertEquals(11, prefs.getInt("ProfilePicEditorRate", 0));
+    }
+
+    @Test
+    public void ratingChoiceIsStoredForNewerTargets() {
+        StartActivity a = start();
+        // From target 24 on, preferences that other apps may read are refused.
+        a.getApplicationInfo().targetSdkVersion = 30;
+        a.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        assertTrue(a.isFinishing());
+        assertFalse(app.getSharedPreferences(StartActivity.prefsName, Context.MODE_PRIVATE).getBoolean("isFirstt", true));
     }
 
     @Test
