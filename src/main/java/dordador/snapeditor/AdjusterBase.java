@@ -1,8 +1,10 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 abstract class AdjusterBase {
 	final FilterAdjuster owner;
-	private jp.co.cyberagent.android.gpuimage.u filter;
+	private GPUImageFilter filter;
 
 	AdjusterBase(FilterAdjuster owner)
 	{
@@ -20,11 +22,11 @@ abstract class AdjusterBase {
 		return percentage * (max - min) / 100 + min;
 	}
 
-	public jp.co.cyberagent.android.gpuimage.u getFilter() {
+	public GPUImageFilter getFilter() {
 		return filter;
 	}
 
-	public AdjusterBase setFilter(jp.co.cyberagent.android.gpuimage.u filter) {
+	public AdjusterBase setFilter(GPUImageFilter filter) {
 		this.filter = filter;
 		return this;
 	}

@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+
 class BrightnessAdjuster extends AdjusterBase {
 	final FilterAdjuster owner;
 
@@ -14,6 +16,6 @@ class BrightnessAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void adjust(int percentage) {
-		((jp.co.cyberagent.android.gpuimage.m) getFilter()).a(lerpFloat(percentage, -1.0f, 1.0f));
+		((GPUImageBrightnessFilter) getFilter()).setBrightness(lerpFloat(percentage, -1.0f, 1.0f));
 	}
 }

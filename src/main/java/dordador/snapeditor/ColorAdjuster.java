@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter;
+
 class ColorAdjuster extends AdjusterBase {
 	final FilterAdjuster owner;
 
@@ -14,6 +16,6 @@ class ColorAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void adjust(int percentage) {
-		((jp.co.cyberagent.android.gpuimage.ai) getFilter()).a(lerpFloat(percentage, 0.0f, 1.0f));
+		((GPUImageOpacityFilter) getFilter()).setOpacity(lerpFloat(percentage, 0.0f, 1.0f));
 	}
 }

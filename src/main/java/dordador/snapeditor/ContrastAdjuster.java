@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter;
+
 class ContrastAdjuster extends AdjusterBase {
 	final FilterAdjuster owner;
 
@@ -14,6 +16,6 @@ class ContrastAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void adjust(int percentage) {
-		((jp.co.cyberagent.android.gpuimage.l) getFilter()).a(lerpFloat(percentage, 0.0f, 5.0f));
+		((GPUImage3x3TextureSamplingFilter) getFilter()).setLineSize(lerpFloat(percentage, 0.0f, 5.0f));
 	}
 }

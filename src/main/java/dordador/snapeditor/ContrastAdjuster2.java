@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+
 /**
  * Bounds 0.0 and 5.0 go to lerpFloat together with the slider percentage.
  */
@@ -17,6 +19,6 @@ class ContrastAdjuster2 extends AdjusterBase
     @Override
     public void adjust(final int percentage)
     {
-      ((jp.co.cyberagent.android.gpuimage.au)getFilter()).a(lerpFloat(percentage, 0.0F, 5.0F));
+      ((GPUImageSobelEdgeDetectionFilter)getFilter()).setLineSize(lerpFloat(percentage, 0.0F, 5.0F));
     }
   }

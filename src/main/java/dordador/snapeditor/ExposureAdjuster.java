@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+
 class ExposureAdjuster extends AdjusterBase {
 	final FilterAdjuster owner;
 
@@ -14,6 +16,6 @@ class ExposureAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void adjust(int percentage) {
-		((jp.co.cyberagent.android.gpuimage.t) getFilter()).a(lerpFloat(percentage, -10.0f, 10.0f));
+		((GPUImageExposureFilter) getFilter()).setExposure(lerpFloat(percentage, -10.0f, 10.0f));
 	}
 }

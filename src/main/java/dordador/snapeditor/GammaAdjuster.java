@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+
 class GammaAdjuster extends AdjusterBase {
 	final FilterAdjuster owner;
 
@@ -14,6 +16,6 @@ class GammaAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void adjust(int percentage) {
-		((jp.co.cyberagent.android.gpuimage.ab) getFilter()).a(lerpFloat(percentage, 0.0f, 3.0f));
+		((GPUImageGammaFilter) getFilter()).setGamma(lerpFloat(percentage, 0.0f, 3.0f));
 	}
 }

@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+
 class GlowAdjuster extends AdjusterBase {
 	final FilterAdjuster owner;
 
@@ -14,6 +16,6 @@ class GlowAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void adjust(int percentage) {
-		((jp.co.cyberagent.android.gpuimage.as) getFilter()).a(lerpFloat(percentage, 0.0f, 2.0f));
+		((GPUImageSepiaToneFilter) getFilter()).setIntensity(lerpFloat(percentage, 0.0f, 2.0f));
 	}
 }

@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+
 class HueAdjuster extends AdjusterBase {
 	final FilterAdjuster owner;
 
@@ -14,6 +16,6 @@ class HueAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void adjust(int percentage) {
-		((jp.co.cyberagent.android.gpuimage.ae) getFilter()).a(lerpFloat(percentage, 0.0f, 360.0f));
+		((GPUImageHueFilter) getFilter()).setHue(lerpFloat(percentage, 0.0f, 360.0f));
 	}
 }

@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+
 class MonochromeAdjuster extends AdjusterBase {
 	final FilterAdjuster owner;
 
@@ -10,10 +12,10 @@ class MonochromeAdjuster extends AdjusterBase {
 	}
 
 	/**
-	 * Intensity 0..1: 0% gives 0.0, and 100% gives 1.0.
+	 * Range is 0..1: 0% gives 0.0, and 100% gives 1.0.
 	 */
 	@Override
 	public void adjust(int percentage) {
-		((jp.co.cyberagent.android.gpuimage.p) getFilter()).a(lerpFloat(percentage, 0.0f, 1.0f));
+		((GPUImageContrastFilter) getFilter()).setContrast(lerpFloat(percentage, 0.0f, 1.0f));
 	}
 }

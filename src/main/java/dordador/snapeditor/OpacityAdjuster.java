@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+
 /**
  * Bounds 0.0 and 1.0 go to lerpFloat together with the slider progress.
  */
@@ -17,6 +19,6 @@ class OpacityAdjuster extends AdjusterBase
     @Override
     public void adjust(final int progress)
     {
-        ((jp.co.cyberagent.android.gpuimage.ba)getFilter()).a(lerpFloat(progress, 0.0F, 1.0F));
+        ((GPUImageVignetteFilter)getFilter()).setVignetteStart(lerpFloat(progress, 0.0F, 1.0F));
     }
   }

@@ -14,7 +14,27 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.File;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
-import jp.co.cyberagent.android.gpuimage.u;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 /**
  * Shows the photo with the filter picked from the strip; the slider sets the filter's strength.
@@ -96,35 +116,35 @@ public class PickActivity extends Activity {
         findViewById(R.id.cancel).setOnClickListener(new PickCancelClickListener(this));
     }
 
-    final u createFilter(EffectItem item) {
+    final GPUImageFilter createFilter(EffectItem item) {
         switch (item) {
-            case BRIGHTNESS: return new jp.co.cyberagent.android.gpuimage.m();
-            case COLOR: return new jp.co.cyberagent.android.gpuimage.ai();
-            case CONTRAST: return new jp.co.cyberagent.android.gpuimage.l();
-            case CONTRAST2: return new jp.co.cyberagent.android.gpuimage.au();
-            case EXPOSURE: return new jp.co.cyberagent.android.gpuimage.t();
-            case SHARPNESS2: return new jp.co.cyberagent.android.gpuimage.at();
-            case GLOW: return new jp.co.cyberagent.android.gpuimage.as();
-            case MONOCHROME: return new jp.co.cyberagent.android.gpuimage.p();
-            case GAMMA: return new jp.co.cyberagent.android.gpuimage.ab();
-            case SHARPNESS: return new jp.co.cyberagent.android.gpuimage.s();
-            case HUE: return new jp.co.cyberagent.android.gpuimage.ae();
-            case SIZE: return new jp.co.cyberagent.android.gpuimage.ak();
-            case PIXELATION: return new jp.co.cyberagent.android.gpuimage.aj();
-            case SOFTNESS: return new jp.co.cyberagent.android.gpuimage.ar();
-            case VIGNETTE: return new jp.co.cyberagent.android.gpuimage.ad();
-            case TONE: return new jp.co.cyberagent.android.gpuimage.ah();
-            case SATURATION: return new jp.co.cyberagent.android.gpuimage.al();
-            case TEMPERATURE: return new jp.co.cyberagent.android.gpuimage.bb();
-            case OPACITY: return new jp.co.cyberagent.android.gpuimage.ba();
-            default: return new jp.co.cyberagent.android.gpuimage.r(); // SEPIA
+            case BRIGHTNESS: return new GPUImageBrightnessFilter();
+            case COLOR: return new GPUImageOpacityFilter();
+            case CONTRAST: return new GPUImage3x3TextureSamplingFilter();
+            case CONTRAST2: return new GPUImageSobelEdgeDetectionFilter();
+            case EXPOSURE: return new GPUImageExposureFilter();
+            case SHARPNESS2: return new GPUImageSharpenFilter();
+            case GLOW: return new GPUImageSepiaToneFilter();
+            case MONOCHROME: return new GPUImageContrastFilter();
+            case GAMMA: return new GPUImageGammaFilter();
+            case SHARPNESS: return new GPUImageEmbossFilter();
+            case HUE: return new GPUImageHueFilter();
+            case SIZE: return new GPUImagePosterizeFilter();
+            case PIXELATION: return new GPUImagePixelationFilter();
+            case SOFTNESS: return new GPUImageSaturationFilter();
+            case VIGNETTE: return new GPUImageHighlightShadowFilter();
+            case TONE: return new GPUImageMonochromeFilter();
+            case SATURATION: return new GPUImageRGBFilter();
+            case TEMPERATURE: return new GPUImageWhiteBalanceFilter();
+            case OPACITY: return new GPUImageVignetteFilter();
+            default: return new GPUImageDissolveBlendFilter(); // SEPIA
         }
     }
 
     /**
      * The new filter starts at the slider's current percentage.
      */
-    final void applyFilter(u filter) {
+    final void applyFilter(GPUImageFilter filter) {
         surfaceView.setFilter(filter);
         filterAdjuster = new FilterAdjuster(filter);
         filterAdjuster.adjust(seekBar.getProgress());

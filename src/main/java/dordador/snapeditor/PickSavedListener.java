@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import android.net.Uri;
+
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 class PickSavedListener
@@ -12,7 +14,7 @@ class PickSavedListener
         activity = pickactivity;
     }
 
-    public void onPictureSaved()
+    public void onPictureSaved(Uri uri)
     {
         // The dialog cannot be cancelled while PickLoadThread reads the file back; PickHandler
         // dismisses it.

@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+
 class PixelationAdjuster extends AdjusterBase {
 	final FilterAdjuster owner;
 
@@ -14,6 +16,6 @@ class PixelationAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void adjust(int percentage) {
-		((jp.co.cyberagent.android.gpuimage.aj) getFilter()).a(lerpFloat(percentage, 1.0f, 100.0f));
+		((GPUImagePixelationFilter) getFilter()).setPixel(lerpFloat(percentage, 1.0f, 100.0f));
 	}
 }

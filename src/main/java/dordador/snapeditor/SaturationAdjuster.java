@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+
 class SaturationAdjuster extends AdjusterBase {
 	final FilterAdjuster owner;
 
@@ -14,6 +16,6 @@ class SaturationAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void adjust(int percentage) {
-		((jp.co.cyberagent.android.gpuimage.al) getFilter()).a(lerpFloat(percentage, 0.0f, 1.0f));
+		((GPUImageRGBFilter) getFilter()).setRed(lerpFloat(percentage, 0.0f, 1.0f));
 	}
 }

@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
+
 class SepiaAdjuster extends AdjusterBase {
 	final FilterAdjuster owner;
 
@@ -14,6 +16,6 @@ class SepiaAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void adjust(int percentage) {
-		((jp.co.cyberagent.android.gpuimage.r) getFilter()).a(lerpFloat(percentage, 0.0f, 1.0f));
+		((GPUImageDissolveBlendFilter) getFilter()).setMix(lerpFloat(percentage, 0.0f, 1.0f));
 	}
 }

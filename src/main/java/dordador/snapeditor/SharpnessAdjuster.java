@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+
 class SharpnessAdjuster extends AdjusterBase {
 	final FilterAdjuster owner;
 
@@ -14,6 +16,6 @@ class SharpnessAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void adjust(int percentage) {
-		((jp.co.cyberagent.android.gpuimage.s) getFilter()).b(lerpFloat(percentage, 0.0f, 4.0f));
+		((GPUImageEmbossFilter) getFilter()).setIntensity(lerpFloat(percentage, 0.0f, 4.0f));
 	}
 }

@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+
 /**
  * Bounds -4.0 and 4.0 go to lerpFloat together with the slider percentage.
  */
@@ -17,6 +19,6 @@ class SharpnessAdjuster2 extends AdjusterBase
     @Override
     public void adjust(final int percentage)
     {
-      ((jp.co.cyberagent.android.gpuimage.at)getFilter()).a(lerpFloat(percentage, -4.0F, 4.0F));
+      ((GPUImageSharpenFilter)getFilter()).setSharpness(lerpFloat(percentage, -4.0F, 4.0F));
     }
   }

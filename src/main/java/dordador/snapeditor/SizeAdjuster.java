@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+
 class SizeAdjuster extends AdjusterBase {
 	final FilterAdjuster owner;
 
@@ -14,6 +16,6 @@ class SizeAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void adjust(int percentage) {
-		((jp.co.cyberagent.android.gpuimage.ak) getFilter()).a(lerpInt(percentage, 1, 50));
+		((GPUImagePosterizeFilter) getFilter()).setColorLevels(lerpInt(percentage, 1, 50));
 	}
 }

@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+
 class SoftnessAdjuster extends AdjusterBase {
 	final FilterAdjuster owner;
 
@@ -14,6 +16,6 @@ class SoftnessAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void adjust(int percentage) {
-		((jp.co.cyberagent.android.gpuimage.ar) getFilter()).a(lerpFloat(percentage, 0.0f, 2.0f));
+		((GPUImageSaturationFilter) getFilter()).setSaturation(lerpFloat(percentage, 0.0f, 2.0f));
 	}
 }

@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+
 /**
  * Bounds 2000 and 8000 go to lerpFloat together with the slider value.
  */
@@ -17,6 +19,6 @@ class TemperatureAdjuster extends AdjusterBase
     @Override
     public void adjust(final int father)
     {
-      ((jp.co.cyberagent.android.gpuimage.bb)getFilter()).a(lerpFloat(father, 2000.0F, 8000.0F));
+      ((GPUImageWhiteBalanceFilter)getFilter()).setTemperature(lerpFloat(father, 2000.0F, 8000.0F));
     }
   }

@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+
 class ToneAdjuster extends AdjusterBase {
 	final FilterAdjuster owner;
 
@@ -14,6 +16,6 @@ class ToneAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void adjust(int percentage) {
-		((jp.co.cyberagent.android.gpuimage.ah) getFilter()).a(lerpFloat(percentage, 0.0f, 1.0f));
+		((GPUImageMonochromeFilter) getFilter()).setIntensity(lerpFloat(percentage, 0.0f, 1.0f));
 	}
 }

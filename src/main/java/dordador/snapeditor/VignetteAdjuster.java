@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+
 class VignetteAdjuster extends AdjusterBase {
 	final FilterAdjuster owner;
 
@@ -14,7 +16,7 @@ class VignetteAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void adjust(int percentage) {
-		((jp.co.cyberagent.android.gpuimage.ad) getFilter()).b(lerpFloat(percentage, 0.0f, 1.0f));
-		((jp.co.cyberagent.android.gpuimage.ad) getFilter()).a(lerpFloat(percentage, 0.0f, 1.0f));
+		((GPUImageHighlightShadowFilter) getFilter()).setShadows(lerpFloat(percentage, 0.0f, 1.0f));
+		((GPUImageHighlightShadowFilter) getFilter()).setHighlights(lerpFloat(percentage, 0.0f, 1.0f));
 	}
 }

@@ -14,9 +14,10 @@ import android.widget.Button;
 import android.widget.SeekBar;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-import jp.co.cyberagent.android.gpuimage.*;
+import jp.co.cyberagent.android.gpuimage.filter.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +50,7 @@ public class PickActivityTest {
     }
 
     @Test
-    public void stripShowsFiltersAndTapSetsFilterTheSliderDrives() {
+    public void stripShowsFiltersAndTapSetsFilterTheSliderDrives() throws Exception {
         PickActivity a = open(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
         HorizontalListView strip = a.findViewById(R.id.filterList);
         for (int i = 0; i < PickActivity.filterNames.length; i++) {
@@ -70,11 +71,11 @@ public class PickActivityTest {
         ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 10, TimeUnit.MILLISECONDS);
 
         assertEquals(2, a.selectedIndex);
-        l filter = (l) a.surfaceView.getFilter();
+        GPUImage3x3TextureSamplingFilter filter = (GPUImage3x3TextureSamplingFilter) a.surfaceView.getFilter();
         assertEquals(Color.parseColor("#ff005b"), ((Button) strip.getChildAt(2)).getCurrentTextColor());
         assertEquals(Color.YELLOW, ((Button) strip.getChildAt(0)).getCurrentTextColor());
         ((SeekBar) a.findViewById(R.id.seekBar)).setProgress(20);
-        assertEquals(1.0f, filter.value, D);
+        assertEquals(1.0f, field(filter, "lineSize"), D);
     }
 
     @Test
@@ -106,34 +107,49 @@ public class PickActivityTest {
         assertSame(result, app.getBitmap());
     }
 
-    static <T extends u> T adjusted(T filter, int percentage) {
+    static <T extends GPUImageFilter> T adjusted(T filter, int percentage) {
         new FilterAdjuster(filter).adjust(percentage);
         return filter;
     }
 
+    // The value a setter left in the filter's private field of that name.
+    static float field(Object filter, String name) throws Exception {
+        for (Class<?> type = filter.getClass(); ; type = type.getSuperclass()) {
+            try {
+                Field f = type.getDeclaredField(name);
+                f.setAccessible(true);
+                return ((Number) f.get(filter)).floatValue();
+            } catch (NoSuchFieldException e) {
+                if (type.getSuperclass() == null) throw e;
+            }
+        }
+    }
+
     @Test
-    public void adjustersMapPercentageOntoEachFilterRange() {
-        assertEquals(0.5f, adjusted(new m(), 75).value, D);
-        assertEquals(0.3f, adjusted(new ai(), 30).value, D);
-        assertEquals(1.0f, adjusted(new l(), 20).value, D);
-        assertEquals(2.0f, adjusted(new au(), 40).value, D);
-        assertEquals(5.0f, adjusted(new t(), 75).value, D);
-        assertEquals(-2.0f, adjusted(new at(), 25).value, D);
-        assertEquals(1.0f, adjusted(new as(), 50).value, D);
-        assertEquals(0.6f, adjusted(new p(), 60).value, D);
-        assertEquals(0.99f, adjusted(new ab(), 33).value, D);
-        assertEquals(1.0f, adjusted(new s(), 25).value, D);
-        assertEquals(90f, adjusted(new ae(), 25).value, D);
-        assertEquals(25, adjusted(new ak(), 50).value);
-        assertEquals(100f, adjusted(new aj(), 100).value, D);
-        assertEquals(0.2f, adjusted(new ar(), 10).value, D);
-        ad vignette = adjusted(new ad(), 40);
-        assertEquals(0.4f, vignette.valueA, D);
-        assertEquals(0.4f, vignette.valueB, D);
-        assertEquals(0.7f, adjusted(new ah(), 70).value, D);
-        assertEquals(0.5f, adjusted(new al(), 50).value, D);
-        assertEquals(5000f, adjusted(new bb(), 50).value, D);
-        assertEquals(0.8f, adjusted(new ba(), 80).value, D);
-        assertEquals(1.0f, adjusted(new r(), 100).value, D);
+    public void adjustersMapPercentageOntoEachFilterRange() throws Exception {
+        assertEquals(0.5f, field(adjusted(new GPUImageBrightnessFilter(), 75), "brightness"), D);
+        assertEquals(0.3f, field(adjusted(new GPUImageOpacityFilter(), 30), "opacity"), D);
+        assertEquals(1.0f, field(adjusted(new GPUImage3x3TextureSamplingFilter(), 20), "lineSize"), D);
+        GPUImageFilterGroup sobel = adjusted(new GPUImageSobelEdgeDetectionFilter(), 40);
+        assertEquals(2.0f, field(sobel.getFilters().get(1), "lineSize"), D);
+        assertEquals(5.0f, field(adjusted(new GPUImageExposureFilter(), 75), "exposure"), D);
+        assertEquals(-2.0f, field(adjusted(new GPUImageSharpenFilter(), 25), "sharpness"), D);
+        assertEquals(1.0f, field(adjusted(new GPUImageSepiaToneFilter(), 50), "intensity"), D);
+        assertEquals(0.6f, field(adjusted(new GPUImageContrastFilter(), 60), "contrast"), D);
+        assertEquals(0.99f, field(adjusted(new GPUImageGammaFilter(), 33), "gamma"), D);
+        // An emboss filter is also a 3x3 sampling filter, yet its slider sets the intensity.
+        assertEquals(3.0f, adjusted(new GPUImageEmbossFilter(), 75).getIntensity(), D);
+        assertEquals(90f, field(adjusted(new GPUImageHueFilter(), 25), "hue"), D);
+        assertEquals(25f, field(adjusted(new GPUImagePosterizeFilter(), 50), "colorLevels"), D);
+        assertEquals(100f, field(adjusted(new GPUImagePixelationFilter(), 100), "pixel"), D);
+        assertEquals(0.2f, field(adjusted(new GPUImageSaturationFilter(), 10), "saturation"), D);
+        GPUImageHighlightShadowFilter highlightShadow = adjusted(new GPUImageHighlightShadowFilter(), 40);
+        assertEquals(0.4f, field(highlightShadow, "shadows"), D);
+        assertEquals(0.4f, field(highlightShadow, "highlights"), D);
+        assertEquals(0.7f, field(adjusted(new GPUImageMonochromeFilter(), 70), "intensity"), D);
+        assertEquals(0.5f, field(adjusted(new GPUImageRGBFilter(), 50), "red"), D);
+        assertEquals(5000f, field(adjusted(new GPUImageWhiteBalanceFilter(), 50), "temperature"), D);
+        assertEquals(0.8f, field(adjusted(new GPUImageVignetteFilter(), 80), "vignetteStart"), D);
+        assertEquals(1.0f, field(adjusted(new GPUImageDissolveBlendFilter(), 100), "mix"), D);
     }
 }

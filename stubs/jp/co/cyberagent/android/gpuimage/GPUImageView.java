@@ -1,8 +1,9 @@
-// Stand-in for the GPUImage renderer's view (OpenGL ES, which Robolectric lacks): shows and saves the image unfiltered, holding the filter set on it.
+// Stand-in for the GPUImage library's view, which renders with OpenGL ES that Robolectric lacks: shows and saves the image unfiltered, holding the filter set on it.
 package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -11,9 +12,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 public class GPUImageView extends ImageView {
     private Bitmap image;
-    private u filter;
+    private GPUImageFilter filter;
 
     public GPUImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,11 +27,11 @@ public class GPUImageView extends ImageView {
         setImageBitmap(bitmap);
     }
 
-    public void setFilter(u filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
     }
 
-    public u getFilter() {
+    public GPUImageFilter getFilter() {
         return filter;
     }
 
@@ -37,20 +40,21 @@ public class GPUImageView extends ImageView {
     }
 
     /**
-     * Writes the shown image as JPEG to Pictures/folderName/fileName, then calls the listener. A
-     * write error is dropped, and the listener is called either way.
+     * Writes the shown image as JPEG to Pictures/folderName/fileName, then calls the listener with
+     * its uri. A write error is dropped, and the listener is called either way.
      */
     public void saveToPictures(String folderName, String fileName, OnPictureSavedListener listener) {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folderName);
         folder.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(folder, fileName))) {
+        File file = new File(folder, fileName);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             image.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
         }
-        listener.onPictureSaved();
+        listener.onPictureSaved(Uri.fromFile(file));
     }
 
     public interface OnPictureSavedListener {
-        void onPictureSaved();
+        void onPictureSaved(Uri uri);
     }
 }
