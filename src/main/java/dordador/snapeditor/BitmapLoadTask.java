@@ -27,7 +27,7 @@ class BitmapLoadTask extends AsyncTask {
         this.path = path[0];
 
         Bitmap localBitmap = ThumbnailAdapter.decodeSampledBitmap(new File(this.path), 100, 100);
-        adapter.addBitmapToCache(String.valueOf(path[0]), localBitmap);
+        adapter.addBitmapToCache(path[0], localBitmap);
         return localBitmap;
     }
 
@@ -36,7 +36,7 @@ class BitmapLoadTask extends AsyncTask {
      */
     protected void setImage(Bitmap paramBitmap) {
         if (this.imageViewReference != null && paramBitmap != null) {
-            ImageView imageView = (ImageView) this.imageViewReference.get();
+            ImageView imageView = this.imageViewReference.get();
             if (imageView != null) {
                 imageView.setImageBitmap(paramBitmap);
             }

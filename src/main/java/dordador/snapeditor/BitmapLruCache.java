@@ -16,10 +16,10 @@ class BitmapLruCache extends LruCache<String, Bitmap> {
      * Entry weight in bytes: getByteCount from API 12 on, otherwise rowBytes times height.
      */
     protected int bitmapSize(String key, Bitmap bitmap) {
-        return Build.VERSION.SDK_INT >= 12 ? bitmap.getByteCount() : bitmap.getRowBytes() * bitmap.getHeight();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1 ? bitmap.getByteCount() : bitmap.getRowBytes() * bitmap.getHeight();
     }
 
-    protected int sizeOf(String arg1, Bitmap arg2) {
-        return bitmapSize(arg1, arg2);
+    protected int sizeOf(String key, Bitmap bitmap) {
+        return bitmapSize(key, bitmap);
     }
 }

@@ -12,7 +12,7 @@ class BorderCancelClickListener implements View.OnClickListener {
     /**
      * Finishes without setResult, so the caller sees RESULT_CANCELED.
      */
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.activity.finish();
     }
 }

@@ -13,14 +13,14 @@ class BorderHeightSeekListener implements SeekBar.OnSeekBarChangeListener {
      * Only records the value as borderProgress; showProgressDialog runs once on release, not on
      * every step.
      */
-    public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean) {
-        this.activity.borderProgress = paramInt;
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.activity.borderProgress = progress;
     }
 
-    public void onStartTrackingTouch(SeekBar paramSeekBar) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
-    public void onStopTrackingTouch(SeekBar paramSeekBar) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
         this.activity.showProgressDialog();
     }
 }

@@ -13,8 +13,8 @@ class BorderItemClickListener implements  AdapterView.OnItemClickListener {
     /**
      * The clicked position becomes colorIndex into the colors array that BorderRenderThread reads.
      */
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        this.activity.colorIndex = paramInt;
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        this.activity.colorIndex = position;
         this.activity.showProgressDialog();
     }
 }

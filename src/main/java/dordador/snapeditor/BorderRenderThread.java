@@ -1,7 +1,5 @@
 package dordador.snapeditor;
 
-import android.graphics.Bitmap;
-
 class BorderRenderThread extends Thread {
     final BorderActivity activity;
 
@@ -15,9 +13,8 @@ class BorderRenderThread extends Thread {
      */
     public void run() {
         try {
-            Bitmap localBitmap = this.activity.app.getBitmap();
-            this.activity.resultBitmap = BorderActivity.roundBorder(localBitmap, this.activity.colors[this.activity.colorIndex], this.activity.cornerProgress, this.activity.borderProgress, this.activity);
-        } catch (Exception localException) {
+            this.activity.resultBitmap = BorderActivity.roundBorder(this.activity.app.getBitmap(), this.activity.colors[this.activity.colorIndex], this.activity.cornerProgress, this.activity.borderProgress, this.activity);
+        } catch (Exception e) {
         }
         this.activity.handler.sendEmptyMessage(0);
     }

@@ -15,7 +15,7 @@ class BorderSaveClickListener implements View.OnClickListener {
      * The interstitial is offered at most once, per the app flag; if already shown or none is
      * loaded, the result returns immediately.
      */
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (this.activity.app.isBorderAdShown()) {
             this.activity.app.setBitmap(this.activity.resultBitmap);
             Intent intent = new Intent();

@@ -13,7 +13,7 @@ class BorderUpdateHandler extends Handler {
     /**
      * Any message, whatever its what code, closes the progress dialog and shows resultBitmap.
      */
-    public void handleMessage(Message paramMessage) {
+    public void handleMessage(Message msg) {
         this.activity.progressDialog.dismiss();
         this.activity.selectedImage.setImageBitmap(this.activity.resultBitmap);
     }

@@ -13,14 +13,14 @@ class BorderWidthSeekListener implements SeekBar.OnSeekBarChangeListener {
      * Only records the value as cornerProgress; showProgressDialog runs once on release, not on
      * every step.
      */
-    public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean) {
-        this.activity.cornerProgress = paramInt;
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.activity.cornerProgress = progress;
     }
 
-    public void onStartTrackingTouch(SeekBar paramSeekBar) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
-    public void onStopTrackingTouch(SeekBar paramSeekBar) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
         this.activity.showProgressDialog();
     }
 }

@@ -6,18 +6,18 @@ import android.widget.Toast;
 class CropClickListener implements View.OnClickListener {
     final ActivityCrop crop;
 
-    CropClickListener(ActivityCrop paramActivityCrop) {
-        this.crop = paramActivityCrop;
+    CropClickListener(ActivityCrop crop) {
+        this.crop = crop;
     }
 
     /**
-     * Switches the crop to a 1:1 square only if the image allows it; 0 is Toast.LENGTH_SHORT.
+     * Switches the crop to a 1:1 square only if the image allows it.
      */
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (this.crop.isLargeEnough(1, 1)) {
             this.crop.cropView.setAspectRatio(1, 1);
         } else {
-            Toast.makeText(this.crop, R.string.can_not_crop, 0).show();
+            Toast.makeText(this.crop, R.string.can_not_crop, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 class FrameAdLoadedListener extends AdListener
@@ -14,7 +16,7 @@ class FrameAdLoadedListener extends AdListener
   public void onAdLoaded()
   {
     super.onAdLoaded();
-    // Shows the banner once an ad has loaded; 0 equals View.VISIBLE.
-    this.activity.adView.setVisibility(0);
+    // Shows the banner once an ad has loaded.
+    this.activity.adView.setVisibility(View.VISIBLE);
   }
 }

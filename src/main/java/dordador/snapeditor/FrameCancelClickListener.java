@@ -14,7 +14,7 @@ class FrameCancelClickListener implements View.OnClickListener
   /**
    * No setResult call, so the caller receives RESULT_CANCELED.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.finish();
   }

@@ -15,9 +15,9 @@ class FrameItemClickListener implements  AdapterView.OnItemClickListener
   /**
    * Stores the clicked position as selectedFrame before showProgressDialog is called.
    */
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    this.activity.selectedFrame = paramInt;
+    this.activity.selectedFrame = position;
     this.activity.showProgressDialog();
   }
 }

@@ -18,7 +18,7 @@ class FrameRenderThread extends Thread
     {
       this.activity.applySelectedFrame();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
     this.activity.handler.sendEmptyMessage(0);

@@ -17,7 +17,7 @@ class FrameSaveClickListener implements View.OnClickListener
    * Shows the interstitial on the first save only if one is loaded; otherwise the result bitmap is
    * returned immediately.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     if (this.activity.app.isFrameAdShown())
     {

@@ -15,7 +15,7 @@ class FrameUpdateHandler extends Handler
   /**
    * Any message closes the progress dialog and shows the latest resultBitmap.
    */
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
     this.activity.progressDialog.dismiss();
     this.activity.selectedImage.setImageBitmap(this.activity.resultBitmap);

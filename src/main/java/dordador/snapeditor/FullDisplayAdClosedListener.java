@@ -9,8 +9,8 @@ import java.io.File;
 class FullDisplayAdClosedListener extends AdListener {
     final FullDisplay display;
 
-    FullDisplayAdClosedListener(FullDisplay paramFullDisplay) {
-        this.display = paramFullDisplay;
+    FullDisplayAdClosedListener(FullDisplay display) {
+        this.display = display;
     }
 
     /**
@@ -19,12 +19,12 @@ class FullDisplayAdClosedListener extends AdListener {
      */
     public void onAdClosed() {
         this.display.loadInterstitialAd();
-        File localFile = new File(this.display.currentPath);
-        if (localFile.exists()) {
-            localFile.delete();
+        File file = new File(this.display.currentPath);
+        if (file.exists()) {
+            file.delete();
         }
-        Intent localIntent = new Intent(this.display, SavedActivity.class);
-        this.display.startActivity(localIntent);
+        Intent intent = new Intent(this.display, SavedActivity.class);
+        this.display.startActivity(intent);
         this.display.finish();
     }
 }

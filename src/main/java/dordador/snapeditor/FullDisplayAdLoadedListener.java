@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdListener;
 class FullDisplayAdLoadedListener extends AdListener {
     final FullDisplay display;
 
-    FullDisplayAdLoadedListener(FullDisplay paramFullDisplay) {
-        this.display = paramFullDisplay;
+    FullDisplayAdLoadedListener(FullDisplay display) {
+        this.display = display;
     }
 
     /**

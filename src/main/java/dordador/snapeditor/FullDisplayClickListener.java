@@ -8,25 +8,25 @@ import java.io.File;
 class FullDisplayClickListener implements View.OnClickListener {
     final FullDisplay display;
 
-    FullDisplayClickListener(FullDisplay paramFullDisplay) {
-        this.display = paramFullDisplay;
+    FullDisplayClickListener(FullDisplay display) {
+        this.display = display;
     }
 
     /**
      * When an interstitial is loaded, the deletion happens in FullDisplayAdClosedListener instead.
      * Otherwise the image at currentPosition is deleted here and SavedActivity is opened.
      */
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (this.display.interstitialAd.isLoaded()) {
             this.display.interstitialAd.show();
         } else {
-            this.display.currentPath = ((String) this.display.imagePaths.get(this.display.currentPosition));
-            File localFile = new File(this.display.currentPath);
-            if (localFile.exists()) {
-                localFile.delete();
+            this.display.currentPath = this.display.imagePaths.get(this.display.currentPosition);
+            File file = new File(this.display.currentPath);
+            if (file.exists()) {
+                file.delete();
             }
-            Intent localIntent = new Intent(this.display, SavedActivity.class);
-            this.display.startActivity(localIntent);
+            Intent intent = new Intent(this.display, SavedActivity.class);
+            this.display.startActivity(intent);
             this.display.finish();
         }
     }

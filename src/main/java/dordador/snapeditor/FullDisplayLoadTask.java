@@ -7,8 +7,8 @@ import java.io.File;
 class FullDisplayLoadTask extends AsyncTask {
     final FullDisplay display;
 
-    FullDisplayLoadTask(FullDisplay paramFullDisplay) {
-        this.display = paramFullDisplay;
+    FullDisplayLoadTask(FullDisplay display) {
+        this.display = display;
     }
 
     /**
@@ -16,10 +16,10 @@ class FullDisplayLoadTask extends AsyncTask {
      * bitmap for the UI thread.
      */
     protected Void loadBitmap(Void... voids) {
-        File localFile = new File(this.display.currentPath);
+        File file = new File(this.display.currentPath);
         int width = this.display.screenWidth;
         int height = this.display.screenHeight;
-        this.display.bitmap = BitmapUtils2.decodeSampledFile(localFile, width, height);
+        this.display.bitmap = BitmapUtils2.decodeSampledFile(file, width, height);
         return null;
     }
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 /**
  * Adapter over drawable resource ids; row n shows images[n].
@@ -16,14 +15,14 @@ public class GalleryAdapter extends BaseAdapter {
     private Integer[] images;
     private int themeResId;
 
-    public GalleryAdapter(Activity paramActivity, Integer[] paramArrayOfInteger) {
-        this.activity = paramActivity;
-        TypedArray localTypedArray = paramActivity.obtainStyledAttributes(R.styleable.Gallery1);
+    public GalleryAdapter(Activity activity, Integer[] images) {
+        this.activity = activity;
+        TypedArray attributes = activity.obtainStyledAttributes(R.styleable.Gallery1);
         // Reads index 0 of R.styleable.Gallery1, or 0 if the theme leaves it unset. The TypedArray
         // must be recycled after reading.
-        this.themeResId = localTypedArray.getResourceId(0, 0);
-        localTypedArray.recycle();
-        this.images = paramArrayOfInteger;
+        this.themeResId = attributes.getResourceId(R.styleable.Gallery1_android_galleryItemBackground, 0);
+        attributes.recycle();
+        this.images = images;
     }
 
     public int getCount() {
@@ -33,27 +32,27 @@ public class GalleryAdapter extends BaseAdapter {
     /**
      * Returns the position itself, not the resource id.
      */
-    public Object getItem(int paramInt) {
-        return paramInt;
+    public Object getItem(int position) {
+        return position;
     }
 
-    public long getItemId(int paramInt) {
-        return paramInt;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        GalleryViewHolder localGalleryViewHolder;
-        LayoutInflater localLayoutInflater = this.activity.getLayoutInflater();
+    public View getView(int position, View convertView, ViewGroup parent) {
+        GalleryViewHolder holder;
+        LayoutInflater inflater = this.activity.getLayoutInflater();
         // Rows are inflated once and then reused; the holder caches the ImageView lookup.
-        if (paramView == null) {
-            localGalleryViewHolder = new GalleryViewHolder();
-            paramView = localLayoutInflater.inflate(R.layout.gallery_row, null);
-            localGalleryViewHolder.imageView = ((ImageView) paramView.findViewById(R.id.imageView1));
-            paramView.setTag(localGalleryViewHolder);
+        if (convertView == null) {
+            holder = new GalleryViewHolder();
+            convertView = inflater.inflate(R.layout.gallery_row, null);
+            holder.imageView = convertView.findViewById(R.id.imageView1);
+            convertView.setTag(holder);
         } else {
-            localGalleryViewHolder = (GalleryViewHolder) paramView.getTag();
+            holder = (GalleryViewHolder) convertView.getTag();
         }
-        localGalleryViewHolder.imageView.setImageResource(this.images[paramInt]);
-        return paramView;
+        holder.imageView.setImageResource(this.images[position]);
+        return convertView;
     }
 }

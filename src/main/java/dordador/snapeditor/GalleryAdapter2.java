@@ -32,17 +32,16 @@ public class GalleryAdapter2 extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
-    public View getView(int position, View view, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         // A new ImageView is built on every call; the recycled view argument is not reused.
         ImageView imageview = new ImageView(this.context);
         imageview.setImageResource(AddActivity.galleryThumbnails[position]);
-        // -2 is WRAP_CONTENT for both width and height.
-        imageview.setLayoutParams(new Gallery.LayoutParams(-2, -2));
+        imageview.setLayoutParams(new Gallery.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         imageview.setBackgroundResource(backgroundRes);
 
         return imageview;

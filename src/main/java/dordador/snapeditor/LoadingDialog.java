@@ -3,6 +3,7 @@ package dordador.snapeditor;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.view.Gravity;
 import android.widget.ImageView;
 
 public class LoadingDialog extends Dialog {
@@ -10,17 +11,16 @@ public class LoadingDialog extends Dialog {
         super(paramContext, themeResId);
     }
 
-    public static LoadingDialog createLoadingDialog(Context paramContext, String paramString1, String paramString2) {
+    public static LoadingDialog createLoadingDialog(Context context, String title, String message) {
         LoadingDialog dialog;
-        if ((paramString1.length() != 0) && (paramString1 != null)) {
+        if ((title.length() != 0) && (title != null)) {
 
-            dialog = new LoadingDialog(paramContext, android.R.style.Theme_Panel);
+            dialog = new LoadingDialog(context, android.R.style.Theme_Panel);
         } else {
-            dialog = new LoadingDialog(paramContext, android.R.style.Theme_Panel);
+            dialog = new LoadingDialog(context, android.R.style.Theme_Panel);
         }
         dialog.setContentView(R.layout.custome_dialog);
-        // 17 is Gravity.CENTER.
-        dialog.getWindow().getAttributes().gravity = 17;
+        dialog.getWindow().getAttributes().gravity = Gravity.CENTER;
         return dialog;
     }
 

@@ -1,5 +1,6 @@
 package dordador.snapeditor;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.ads.AdListener;
@@ -14,7 +15,7 @@ class OverlapAdClosedListener extends AdListener {
     }
 
     /**
-     * This is the deferred save path after the interstitial closes. -1 is RESULT_OK, and the
+     * This is the deferred save path after the interstitial closes. The
      * bitmap goes through appData.
      */
     public void onAdClosed()
@@ -22,7 +23,7 @@ class OverlapAdClosedListener extends AdListener {
         activity.handleAdClosed();
 	    activity.appData.setBitmap(activity.resultBitmap);
 	    Intent intent = new Intent();
-	    activity.setResult(-1, intent);
+	    activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package dordador.snapeditor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +21,7 @@ class OverlapSaveClickListener
         {
 	        activity.appData.setBitmap(activity.resultBitmap);
 	        Intent intent = new Intent();
-	        activity.setResult(-1, intent);
+	        activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else
         if(activity.interstitialAd.isLoaded())
@@ -32,8 +33,8 @@ class OverlapSaveClickListener
         } else
         {
 	        activity.appData.setBitmap(activity.resultBitmap);
-	        Intent intent1 = new Intent();
-	        activity.setResult(-1, intent1);
+	        Intent intent = new Intent();
+	        activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }

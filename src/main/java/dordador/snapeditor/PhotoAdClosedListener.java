@@ -1,5 +1,6 @@
 package dordador.snapeditor;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.ads.AdListener;
@@ -16,11 +17,11 @@ class PhotoAdClosedListener extends AdListener {
     public void onAdClosed()
     {
         activity.handleAdClosed();
-	    // This is the deferred save path after the interstitial closes. -1 is RESULT_OK, and the
+	    // This is the deferred save path after the interstitial closes. The
 	    // bitmap goes through appData.
 	    activity.appData.setBitmap(activity.getResultBitmap());
 	    Intent intent = new Intent();
-	    activity.setResult(-1, intent);
+	    activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

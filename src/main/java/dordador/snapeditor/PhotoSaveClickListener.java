@@ -1,5 +1,6 @@
 package dordador.snapeditor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,7 +22,7 @@ class PhotoSaveClickListener
         {
 	        activity.appData.setBitmap(activity.getResultBitmap());
 	        Intent intent = new Intent();
-	        activity.setResult(-1, intent);
+	        activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else
         if(activity.interstitialAd.isLoaded())
@@ -33,8 +34,8 @@ class PhotoSaveClickListener
         } else
         {
 	        activity.appData.setBitmap(activity.getResultBitmap());
-	        Intent intent1 = new Intent();
-	        activity.setResult(-1, intent1);
+	        Intent intent = new Intent();
+	        activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }

@@ -28,7 +28,7 @@ class PhotoSeekBarListener
     {
         // Alpha is progress over max, e.g. 128 of 255 gives about 0.5. The seek bar's max must be
         // nonzero.
-        if(Build.VERSION.SDK_INT < 11)
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
         {
             // setAlpha is unavailable before API 11, so a zero-length animation holds the alpha
             float alpha = (float)activity.opacityProgress / (float)activity.opacitySeekBar.getMax();

@@ -1,5 +1,6 @@
 package dordador.snapeditor;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -43,8 +44,8 @@ class PickAdapter extends BaseAdapter {
         // holder.
         if(view == null)
         {
-            LayoutInflater layoutinflater = (LayoutInflater)activity.getSystemService("layout_inflater");
-            view = layoutinflater.inflate(R.layout.listitem, null);
+            LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            view = inflater.inflate(R.layout.listitem, null);
             pickviewholder = new PickViewHolder(this);
             pickviewholder.button = (Button)view.findViewById(R.id.img_btn);
             view.setTag(pickviewholder);

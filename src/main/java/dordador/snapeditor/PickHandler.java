@@ -1,5 +1,6 @@
 package dordador.snapeditor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -19,7 +20,7 @@ class PickHandler extends Handler {
         activity.loadingDialog.dismiss();
 	    activity.appData.setBitmap(activity.resultBitmap);
 	    Intent intent = new Intent();
-	    activity.setResult(-1, intent);
+	    activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
         // The file is removed only after resultBitmap has been passed to appData.
         if(activity.outputFile.exists())

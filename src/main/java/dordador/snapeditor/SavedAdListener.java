@@ -1,5 +1,7 @@
 package dordador.snapeditor;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 class SavedAdListener extends AdListener
@@ -15,7 +17,7 @@ class SavedAdListener extends AdListener
     public void onAdLoaded()
     {
       super.onAdLoaded();
-      // 0 is View.VISIBLE. The banner is shown only after an ad has loaded.
-      activity.adView.setVisibility(0);
+      // The banner is shown only after an ad has loaded.
+      activity.adView.setVisibility(View.VISIBLE);
     }
   }

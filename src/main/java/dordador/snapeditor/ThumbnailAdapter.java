@@ -28,11 +28,11 @@ public class ThumbnailAdapter extends BaseAdapter {
     int width;
     int height;
 
-    public ThumbnailAdapter(Context paramContext, ArrayList paramArrayList, int paramInt1, int paramInt2) {
-        this.context = paramContext;
-        this.items = paramArrayList;
-        this.width = paramInt1;
-        this.height = paramInt2;
+    public ThumbnailAdapter(Context context, ArrayList items, int width, int height) {
+        this.context = context;
+        this.items = items;
+        this.width = width;
+        this.height = height;
         // an eighth of the available memory, in kilobytes
         int i = (int) (Runtime.getRuntime().maxMemory() / 1024L) / 8;
         // For example, a 256 MB heap gives 262144 / 8 = 32768.
@@ -63,34 +63,33 @@ public class ThumbnailAdapter extends BaseAdapter {
      * Each pass opens a new stream because the first one has been consumed. Returns null on any
      * exception or on OutOfMemoryError.
      */
-    public static Bitmap decodeSampledBitmap(File paramFile, int paramInt1, int paramInt2) {
-        Object localObject = null;
+    public static Bitmap decodeSampledBitmap(File file, int reqWidth, int reqHeight) {
+        Bitmap bitmap = null;
         try {
-            BitmapFactory.Options localOptions = new BitmapFactory.Options();
-            localOptions.inJustDecodeBounds = true;
-            try (FileInputStream in = new FileInputStream(paramFile)) {
-                BitmapFactory.decodeStream(in, null, localOptions);
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            try (FileInputStream in = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(in, null, options);
             }
-            localOptions.inSampleSize = calculateInSampleSize(localOptions, paramInt1, paramInt2);
-            localOptions.inJustDecodeBounds = false;
-            Bitmap localBitmap;
-            try (FileInputStream in = new FileInputStream(paramFile)) {
-                localBitmap = BitmapFactory.decodeStream(in, null, localOptions);
+            options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
+            options.inJustDecodeBounds = false;
+            Bitmap decoded;
+            try (FileInputStream in = new FileInputStream(file)) {
+                decoded = BitmapFactory.decodeStream(in, null, options);
             }
-            localObject = localBitmap;
+            bitmap = decoded;
         } catch (Exception ex) {
-            localObject = null;
+            bitmap = null;
         } catch (OutOfMemoryError ome) {
         }
-        return (Bitmap) localObject;
+        return bitmap;
     }
 
-    private static BitmapLoadTask getBitmapTask(ImageView paramImageView) {
-        if (paramImageView != null) {
-            Drawable localDrawable = paramImageView.getDrawable();
-            if ((localDrawable instanceof AsyncDrawable)) {
-                localDrawable = (AsyncDrawable) localDrawable;
-                return ((AsyncDrawable) localDrawable).getBitmapTask();
+    private static BitmapLoadTask getBitmapTask(ImageView imageView) {
+        if (imageView != null) {
+            Drawable drawable = imageView.getDrawable();
+            if ((drawable instanceof AsyncDrawable)) {
+                return ((AsyncDrawable) drawable).getBitmapTask();
             }
         }
         return null;
@@ -102,10 +101,10 @@ public class ThumbnailAdapter extends BaseAdapter {
      */
     public static boolean cancelPotentialWork(String path, ImageView imageView) {
         boolean cancel = true;
-        BitmapLoadTask localBitmapLoadTask = getBitmapTask(imageView);
-        if (localBitmapLoadTask != null) {
-            if (localBitmapLoadTask.path != path) {
-                localBitmapLoadTask.cancel(true);
+        BitmapLoadTask task = getBitmapTask(imageView);
+        if (task != null) {
+            if (task.path != path) {
+                task.cancel(true);
             } else
                 cancel = false;
             return cancel;
@@ -113,16 +112,16 @@ public class ThumbnailAdapter extends BaseAdapter {
             return true;
     }
 
-    public Bitmap getBitmapFromCache(String paramString) {
-        return this.cache.get(paramString);
+    public Bitmap getBitmapFromCache(String key) {
+        return this.cache.get(key);
     }
 
     /**
      * First write wins; an existing entry for the key is kept.
      */
-    public void addBitmapToCache(String paramString, Bitmap paramBitmap) {
-        if (getBitmapFromCache(paramString) == null)
-            this.cache.put(paramString, paramBitmap);
+    public void addBitmapToCache(String key, Bitmap bitmap) {
+        if (getBitmapFromCache(key) == null)
+            this.cache.put(key, bitmap);
     }
 
     /**
@@ -130,9 +129,9 @@ public class ThumbnailAdapter extends BaseAdapter {
      */
     public void loadBitmap(String path, ImageView imageView) {
         if (cancelPotentialWork(path, imageView)) {
-            BitmapLoadTask localBitmapLoadTask = new BitmapLoadTask(this, imageView);
+            BitmapLoadTask task = new BitmapLoadTask(this, imageView);
             imageView.setImageResource(R.drawable.ic_blank);
-            localBitmapLoadTask.execute(new String[]{path});
+            task.execute(new String[]{path});
         }
     }
 
@@ -140,35 +139,34 @@ public class ThumbnailAdapter extends BaseAdapter {
         return this.items.size();
     }
 
-    public Object getItem(int paramInt) {
-        return this.items.get(paramInt);
+    public Object getItem(int position) {
+        return this.items.get(position);
     }
 
     /**
      * The position serves as the id.
      */
-    public long getItemId(int paramInt) {
-        return paramInt;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
      * Recycled rows reuse their holder; every call starts a thumbnail load for the row's path.
      */
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        GridViewHolder localGridViewHolder;
-        if (paramView == null) {
-            // "layout_inflater" is Context.LAYOUT_INFLATER_SERVICE.
-            LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+    public View getView(int position, View convertView, ViewGroup parent) {
+        GridViewHolder holder;
+        if (convertView == null) {
+            LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             this.inflater = layoutInflater;
-            paramView = layoutInflater.inflate(R.layout.grid_single, paramViewGroup, false);
-            localGridViewHolder = new GridViewHolder(this);
-            localGridViewHolder.imageView = paramView.findViewById(R.id.grid_image);
-            paramView.setTag(localGridViewHolder);
+            convertView = layoutInflater.inflate(R.layout.grid_single, parent, false);
+            holder = new GridViewHolder(this);
+            holder.imageView = convertView.findViewById(R.id.grid_image);
+            convertView.setTag(holder);
         } else {
-            localGridViewHolder = (GridViewHolder) paramView.getTag();
+            holder = (GridViewHolder) convertView.getTag();
         }
-        String str = (String) this.items.get(paramInt);
-        loadBitmap(str, localGridViewHolder.imageView);
-        return paramView;
+        String path = (String) this.items.get(position);
+        loadBitmap(path, holder.imageView);
+        return convertView;
     }
 }
