@@ -44,9 +44,9 @@ public class ActivityCrop extends Activity {
         adView.setAdListener(new CropAdListener(this));
     }
 
-    // True when the photo has at least x by y pixels
-    final boolean isLargeEnough(int x, int y) {
+    // True when the photo has at least minWidth by minHeight pixels
+    final boolean isLargeEnough(int minWidth, int minHeight) {
         Bitmap photo = app.getBitmap();
-        return photo.getWidth() >= x && photo.getHeight() >= y;
+        return photo.getWidth() >= minWidth && photo.getHeight() >= minHeight;
     }
 }

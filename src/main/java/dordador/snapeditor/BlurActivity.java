@@ -32,11 +32,11 @@ public class BlurActivity extends Activity implements View.OnTouchListener {
     /**
      * The blurred photo, shown in mainImage.
      */
-    Bitmap maskBitmap;
+    Bitmap blurredBitmap;
     /**
      * The sharp square: photo-sized, transparent outside the mask, shown in squareImage.
      */
-    Bitmap resultBitmap;
+    Bitmap squareBitmap;
     LoadingDialog progressDialog;
     ImageView mainImage;
     ImageView squareImage;
@@ -118,8 +118,8 @@ public class BlurActivity extends Activity implements View.OnTouchListener {
         int width = photo.getWidth(), height = photo.getHeight(), side = Math.min(width, height);
         int left = (width - side) / 2, top = (height - side) / 2;
         Rect square = new Rect(left, top, left + side, top + side);
-        resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(resultBitmap);
+        squareBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(squareBitmap);
         canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), maskRes), null, square, null);
         Paint paint = new Paint();
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
@@ -131,8 +131,8 @@ public class BlurActivity extends Activity implements View.OnTouchListener {
      * The blurred photo and the square where the user left it, at the photo's size.
      */
     final Bitmap getLayoutBitmap() {
-        Bitmap bitmap = maskBitmap.copy(Bitmap.Config.ARGB_8888, true);
-        new Canvas(bitmap).drawBitmap(resultBitmap, squareMatrix, null);
+        Bitmap bitmap = blurredBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        new Canvas(bitmap).drawBitmap(squareBitmap, squareMatrix, null);
         return bitmap;
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 class BlurClickListener implements View.OnClickListener {
     final AddActivity activity;
 
-    BlurClickListener(AddActivity shapeActt) {
-        activity = shapeActt;
+    BlurClickListener(AddActivity activity) {
+        this.activity = activity;
     }
 
     @Override

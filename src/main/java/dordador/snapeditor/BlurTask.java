@@ -18,7 +18,7 @@ class BlurTask extends AsyncTask {
      */
     protected Void blurImage(Void... voids) {
         this.activity.baseBitmap = this.activity.app.getBitmap();
-        this.activity.maskBitmap = this.activity.blurBitmap(this.activity.baseBitmap, 35);
+        this.activity.blurredBitmap = this.activity.blurBitmap(this.activity.baseBitmap, 35);
         this.activity.applyFrameMask(this.activity.baseBitmap, R.drawable.mask, R.drawable.square);
         return null;
     }
@@ -30,8 +30,8 @@ class BlurTask extends AsyncTask {
             this.activity.progressDialog.dismiss();
         } catch (Exception localException) {
         }
-        this.activity.mainImage.setImageBitmap(this.activity.maskBitmap);
-        this.activity.squareImage.setImageBitmap(this.activity.resultBitmap);
+        this.activity.mainImage.setImageBitmap(this.activity.blurredBitmap);
+        this.activity.squareImage.setImageBitmap(this.activity.squareBitmap);
         this.activity.squareImage.setOnTouchListener(this.activity);
     }
 

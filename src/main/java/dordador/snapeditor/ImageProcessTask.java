@@ -22,9 +22,9 @@ class ImageProcessTask extends AsyncTask {
         activity.currentBitmap = activity.app.getBitmap();
         // selectedIndex must be a valid index into galleryImages, or this throws on the background
         // thread.
-        Bitmap decodeSampledResource = BitmapUtils2.decodeSampledResource(activity, AddActivity.galleryImages[activity.selectedIndex].intValue(), activity.screenWidth, activity.screenHeight);
+        Bitmap overlay = BitmapUtils2.decodeSampledResource(activity, AddActivity.galleryImages[activity.selectedIndex].intValue(), activity.screenWidth, activity.screenHeight);
         // Scale the selected resource to the current bitmap's size and draw it on top
-        this.resultBitmap = ShapeActivity.overlayBitmaps(activity.currentBitmap, activity.scaleBitmap(decodeSampledResource, activity.currentBitmap.getHeight(), activity.currentBitmap.getWidth()));
+        this.resultBitmap = ShapeActivity.overlayBitmaps(activity.currentBitmap, activity.scaleBitmap(overlay, activity.currentBitmap.getHeight(), activity.currentBitmap.getWidth()));
         return null;
     }
 

@@ -3,7 +3,7 @@ package dordador.snapeditor;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 
 /**
- * Bounds 0.0 and 1.0 go to lerpFloat together with the slider progress.
+ * Bounds 0.0 and 1.0 go to lerpFloat together with the slider percentage.
  */
 class OpacityAdjuster extends AdjusterBase
 {
@@ -17,8 +17,8 @@ class OpacityAdjuster extends AdjusterBase
     }
 
     @Override
-    public void adjust(final int progress)
+    public void adjust(final int percentage)
     {
-        ((GPUImageVignetteFilter)getFilter()).setVignetteStart(lerpFloat(progress, 0.0F, 1.0F));
+        ((GPUImageVignetteFilter)getFilter()).setVignetteStart(lerpFloat(percentage, 0.0F, 1.0F));
     }
   }

@@ -14,14 +14,13 @@ class SavedItemClickListener implements AdapterView.OnItemClickListener
     }
 
     /**
-     * Despite its name, the third argument is the tapped row's position. It is sent as the
-     * "position" extra along with the whole file list.
+     * The tapped row's position is sent as the "position" extra along with the whole file list.
      */
     @Override
-    public void onItemClick(final AdapterView<?> parent, final View adapter, final int id, final long position)
+    public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id)
     {
       Intent viewer = new Intent(activity, FullDisplay.class);
-      viewer.putExtra("position", id);
+      viewer.putExtra("position", position);
       viewer.putStringArrayListExtra("string_array", activity.fileNames);
       activity.startActivity(viewer);
       // Finishing here means going back from FullDisplay does not return to this list.

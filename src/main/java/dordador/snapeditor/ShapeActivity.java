@@ -165,7 +165,7 @@ public class ShapeActivity extends Activity {
      * The dialog cannot be cancelled, so the user cannot leave while the worker thread is running.
      * Each call replaces the progressDialog field.
      */
-    final void runBlendThenSave() {
+    final void applyFrame() {
         progressDialog = LoadingDialog.createLoadingDialog(ShapeActivity.this, "", "");
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -173,7 +173,7 @@ public class ShapeActivity extends Activity {
         processThread.start();
     }
 
-    final void runSaveThread() {
+    final void applyColor() {
         progressDialog = LoadingDialog.createLoadingDialog(ShapeActivity.this, "", "");
         progressDialog.setCancelable(false);
         progressDialog.show();

@@ -6,8 +6,8 @@ import android.view.View;
 class ShapeClickListener implements View.OnClickListener {
     final AddActivity activity;
 
-    ShapeClickListener(AddActivity shapeActt) {
-        activity = shapeActt;
+    ShapeClickListener(AddActivity activity) {
+        this.activity = activity;
     }
 
     @Override

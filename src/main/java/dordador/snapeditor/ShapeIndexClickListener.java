@@ -14,9 +14,9 @@ class ShapeIndexClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-        // selectedPosition must be set before runSaveThread, because it is later used to index
+        // selectedPosition must be set before applyColor, because it is later used to index
         // colors.
         activity.selectedPosition = position;
-        activity.runSaveThread();
+        activity.applyColor();
     }
 }

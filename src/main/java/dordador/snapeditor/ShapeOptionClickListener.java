@@ -13,11 +13,11 @@ class ShapeOptionClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(final AdapterView<?> parent, final View selectedView, final int position, final long polygon)
+    public void onItemClick(final AdapterView<?> parent, final View selectedView, final int position, final long id)
     {
-        // The frame position must be stored before runBlendThenSave reads activity state.
+        // The frame position must be stored before applyFrame reads activity state.
         activity.frameIndex = position;
         activity.colorGallery.setVisibility(View.INVISIBLE);
-        activity.runBlendThenSave();
+        activity.applyFrame();
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 class ShapeSaveClickListener implements View.OnClickListener {
     final ShapeActivity activity;
 
-    ShapeSaveClickListener(ShapeActivity activty) {
-        activity = activty;
+    ShapeSaveClickListener(ShapeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -84,7 +84,7 @@ public class StartActivity extends Activity {
             // 1000x750.
             scale = (int) Math.pow(
                     2.0,
-                    (int) Math.ceil(Math.log(requiredSize
+                    Math.ceil(Math.log(requiredSize
                             / (double) Math.max(options.outHeight,
                             options.outWidth))
                             / Math.log(0.5)));
@@ -97,21 +97,21 @@ public class StartActivity extends Activity {
             e.printStackTrace();
             return null;
         }
-        Bitmap inbmp = BitmapFactory.decodeStream(stream, null, optionsDecode);
+        Bitmap decoded = BitmapFactory.decodeStream(stream, null, optionsDecode);
         try {
             stream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (inbmp == null)
+        if (decoded == null)
             return null;
         Matrix matrix = new Matrix();
         // The angle is 0 when the tag is missing or cannot be read, which leaves the image
         // unrotated.
         matrix.postRotate(readExifRotation(imagePath));
-        int width = inbmp.getWidth(), height = inbmp.getHeight();
+        int width = decoded.getWidth(), height = decoded.getHeight();
         try {
-            bitmap = Bitmap.createBitmap(inbmp, 0, 0, width, height, matrix,
+            bitmap = Bitmap.createBitmap(decoded, 0, 0, width, height, matrix,
                     true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -212,14 +212,14 @@ public class StartActivity extends Activity {
 
         if (uri != null) {
             String[] projection = {MediaStore.Images.Media.DATA};
-            Cursor mCursor = getContentResolver().query(uri, projection, null, null,
+            Cursor cursor = getContentResolver().query(uri, projection, null, null,
                     null);
 
-            if (mCursor != null) {
-                int column_index = mCursor
+            if (cursor != null) {
+                int columnIndex = cursor
                         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                path = mCursor.moveToFirst() ? mCursor.getString(column_index) : uri.getPath();
-                mCursor.close();
+                path = cursor.moveToFirst() ? cursor.getString(columnIndex) : uri.getPath();
+                cursor.close();
             } else
                 path = uri.getPath();
         }
@@ -239,7 +239,7 @@ public class StartActivity extends Activity {
             int rateCount = prefs.getInt("ProfilePicEditorRate", 1);
             if (prefs.getBoolean("isFirstt", false)) {
                 if (rateCount > 10) {
-                    showShareDialog();
+                    showRateDialog();
                 } else {
                     rateCount += 1;
                     editor.putInt("ProfilePicEditorRate", rateCount);
@@ -247,20 +247,20 @@ public class StartActivity extends Activity {
                     finish();
                 }
             } else {
-                showShareDialog();
+                showRateDialog();
             }
         } else
             finish();
     }
 
-    public void showShareDialog() {
-        Dialog shareEditorDialog = new Dialog(StartActivity.this, R.style.FullHeightDialog);
-        shareEditorDialog.setContentView(R.layout.sharesave);
-        shareEditorDialog.setTitle("");
-        shareEditorDialog.setCancelable(true);
-        shareEditorDialog.findViewById(R.id.ok).setOnClickListener(new StartRateClickListener(this));
-        shareEditorDialog.findViewById(R.id.no).setOnClickListener(new StartLaterClickListener(this));
-        shareEditorDialog.show();
+    public void showRateDialog() {
+        Dialog rateDialog = new Dialog(StartActivity.this, R.style.FullHeightDialog);
+        rateDialog.setContentView(R.layout.sharesave);
+        rateDialog.setTitle("");
+        rateDialog.setCancelable(true);
+        rateDialog.findViewById(R.id.ok).setOnClickListener(new StartRateClickListener(this));
+        rateDialog.findViewById(R.id.no).setOnClickListener(new StartLaterClickListener(this));
+        rateDialog.show();
     }
 
     @Override

@@ -9,16 +9,16 @@ class TemperatureAdjuster extends AdjusterBase
 {
     final FilterAdjuster settings;
 
-    TemperatureAdjuster(FilterAdjuster adjusters)
+    TemperatureAdjuster(FilterAdjuster adjuster)
     {
-      super(adjusters);
+      super(adjuster);
       // Keeps the same adjuster that was handed to the base class.
-      settings = adjusters;
+      settings = adjuster;
     }
 
     @Override
-    public void adjust(final int father)
+    public void adjust(final int percentage)
     {
-      ((GPUImageWhiteBalanceFilter)getFilter()).setTemperature(lerpFloat(father, 2000.0F, 8000.0F));
+      ((GPUImageWhiteBalanceFilter)getFilter()).setTemperature(lerpFloat(percentage, 2000.0F, 8000.0F));
     }
   }

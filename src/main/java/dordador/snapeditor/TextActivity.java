@@ -74,9 +74,9 @@ public class TextActivity extends Activity implements View.OnTouchListener {
     }
 
     private void computeMidpoint(PointF pt, MotionEvent event) {
-        float ptXX = event.getX(0) + event.getX(1);
-        float ptYY = event.getY(0) + event.getY(1);
-        pt.set(ptXX / 2, ptYY / 2);
+        float sumX = event.getX(0) + event.getX(1);
+        float sumY = event.getY(0) + event.getY(1);
+        pt.set(sumX / 2, sumY / 2);
     }
 
     /**
@@ -138,7 +138,7 @@ public class TextActivity extends Activity implements View.OnTouchListener {
         findViewById(R.id.btn_save).setOnClickListener(new TextDoneClickListener(this));
 
         interstitialAd = new InterstitialAd(TextActivity.this);
-        interstitialAd.setAdUnitId("" + getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         requestInterstitial();
         interstitialAd.setAdListener(new TextAdClosedListener(this));
         findViewById(R.id.btn_share).setOnClickListener(new TextAdClickListener(this));

@@ -21,7 +21,7 @@ class TextBoldClickListener implements View.OnClickListener{
             activity.isBold = true;
             activity.boldButton.setImageResource(R.drawable.ic_boldss);
         }
-        activity.previewText.setText(activity.textInput.getText().toString() + "");
+        activity.previewText.setText(activity.textInput.getText().toString());
         activity.previewText.setTextColor(activity.textColor);
         activity.previewText.setTextSize(activity.textSize);
         if (activity.isBold) {

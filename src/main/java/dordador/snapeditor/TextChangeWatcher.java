@@ -18,7 +18,7 @@ class TextChangeWatcher implements TextWatcher{
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         // Rebuilds the whole preview style from activity state on every edit, the same steps the
         // bold, colour and size handlers use.
-        activity.previewText.setText(activity.textInput.getText().toString() + "");
+        activity.previewText.setText(activity.textInput.getText().toString());
         activity.previewText.setTextColor(activity.textColor);
         activity.previewText.setTextSize(activity.textSize);
         if (activity.isBold) {

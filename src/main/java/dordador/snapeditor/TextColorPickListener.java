@@ -23,7 +23,7 @@ class TextColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilW
         // Stores the received colour first, because the restyle below reads textColor, size and
         // bold from the activity.
         click.activity.textColor = color;
-        click.activity.previewText.setText("" + click.activity.textInput.getText().toString() + "");
+        click.activity.previewText.setText(click.activity.textInput.getText().toString());
         click.activity.previewText.setTextColor(click.activity.textColor);
         click.activity.previewText.setTextSize(click.activity.textSize);
         if (click.activity.isBold) {

@@ -25,7 +25,7 @@ class TextSizeChangeListener implements SeekBar.OnSeekBarChangeListener{
     public void onStopTrackingTouch(SeekBar bar) {
         // Rebuilds the whole preview style from activity state, the same steps the bold and colour
         // handlers use.
-        activity.previewText.setText(activity.textInput.getText().toString() + "");
+        activity.previewText.setText(activity.textInput.getText().toString());
         activity.previewText.setTextColor(activity.textColor);
         // The int progress is used directly as an sp size.
         activity.previewText.setTextSize(activity.textSize);

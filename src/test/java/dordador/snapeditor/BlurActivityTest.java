@@ -96,7 +96,7 @@ public class BlurActivityTest {
         Bitmap saved = app.getBitmap();
         assertEquals(400, saved.getWidth());
         assertEquals(300, saved.getHeight());
-        assertEquals(activity.maskBitmap.getPixel(399, 299), saved.getPixel(399, 299));
+        assertEquals(activity.blurredBitmap.getPixel(399, 299), saved.getPixel(399, 299));
         assertTrue(Color.blue(saved.getPixel(399, 299)) > 200);
         assertEquals(Color.WHITE, saved.getPixel(130, 170));
         assertNotEquals(Color.WHITE, saved.getPixel(100, 150));
