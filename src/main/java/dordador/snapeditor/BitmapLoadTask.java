@@ -15,9 +15,9 @@ class BitmapLoadTask extends AsyncTask {
      */
     private final WeakReference<ImageView> imageViewReference;
 
-    public BitmapLoadTask(ThumbnailAdapter paramThumbnailAdapter, ImageView paramImageView) {
-        adapter = paramThumbnailAdapter;
-        this.imageViewReference = new WeakReference(paramImageView);
+    public BitmapLoadTask(ThumbnailAdapter adapter, ImageView imageView) {
+        this.adapter = adapter;
+        this.imageViewReference = new WeakReference(imageView);
     }
 
     /**
@@ -26,25 +26,25 @@ class BitmapLoadTask extends AsyncTask {
     protected Bitmap decodeInBackground(String... path) {
         this.path = path[0];
 
-        Bitmap localBitmap = ThumbnailAdapter.decodeSampledBitmap(new File(this.path), 100, 100);
-        adapter.addBitmapToCache(path[0], localBitmap);
-        return localBitmap;
+        Bitmap bitmap = ThumbnailAdapter.decodeSampledBitmap(new File(this.path), 100, 100);
+        adapter.addBitmapToCache(path[0], bitmap);
+        return bitmap;
     }
 
     /**
      * UI thread: skipped if decoding failed or the ImageView has been collected.
      */
-    protected void setImage(Bitmap paramBitmap) {
-        if (this.imageViewReference != null && paramBitmap != null) {
+    protected void setImage(Bitmap bitmap) {
+        if (this.imageViewReference != null && bitmap != null) {
             ImageView imageView = this.imageViewReference.get();
             if (imageView != null) {
-                imageView.setImageBitmap(paramBitmap);
+                imageView.setImageBitmap(bitmap);
             }
         }
     }
 
-    protected Object doInBackground(Object[] arrayOfObject) {
-        return decodeInBackground((String[]) arrayOfObject);
+    protected Object doInBackground(Object[] params) {
+        return decodeInBackground((String[]) params);
     }
 
     protected void onPostExecute(Object object) {

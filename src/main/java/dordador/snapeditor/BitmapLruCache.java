@@ -7,9 +7,9 @@ import android.util.LruCache;
 class BitmapLruCache extends LruCache<String, Bitmap> {
     final ThumbnailAdapter adapter;
 
-    BitmapLruCache(ThumbnailAdapter paramThumbnailAdapter, int paramInt) {
-        super(paramInt);
-        this.adapter = paramThumbnailAdapter;
+    BitmapLruCache(ThumbnailAdapter adapter, int maxSize) {
+        super(maxSize);
+        this.adapter = adapter;
     }
 
     /**

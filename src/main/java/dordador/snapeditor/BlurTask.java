@@ -9,8 +9,8 @@ import android.os.AsyncTask;
 class BlurTask extends AsyncTask {
     final BlurActivity activity;
 
-    BlurTask(BlurActivity paramBlurActivity) {
-        this.activity = paramBlurActivity;
+    BlurTask(BlurActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -28,15 +28,15 @@ class BlurTask extends AsyncTask {
         // A failure while dismissing the dialog is ignored, so the images are still set.
         try {
             this.activity.progressDialog.dismiss();
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         this.activity.mainImage.setImageBitmap(this.activity.blurredBitmap);
         this.activity.squareImage.setImageBitmap(this.activity.squareBitmap);
         this.activity.squareImage.setOnTouchListener(this.activity);
     }
 
-    protected Object doInBackground(Object[] arrayOfObject) {
-        return blurImage((Void[]) arrayOfObject);
+    protected Object doInBackground(Object[] params) {
+        return blurImage((Void[]) params);
     }
 
     protected void onPostExecute(Object object) {

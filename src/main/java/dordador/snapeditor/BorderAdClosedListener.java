@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class BorderAdClosedListener extends AdListener {
     final BorderActivity activity;
 
-    BorderAdClosedListener(BorderActivity paramBorderActivity) {
-        this.activity = paramBorderActivity;
+    BorderAdClosedListener(BorderActivity activity) {
+        this.activity = activity;
     }
 
     /**

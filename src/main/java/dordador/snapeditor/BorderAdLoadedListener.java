@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdListener;
 class BorderAdLoadedListener extends AdListener {
     final BorderActivity activity;
 
-    BorderAdLoadedListener(BorderActivity paramBorderActivity) {
-        this.activity = paramBorderActivity;
+    BorderAdLoadedListener(BorderActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 class BorderCancelClickListener implements View.OnClickListener {
     final BorderActivity activity;
 
-    BorderCancelClickListener(BorderActivity paramBorderActivity) {
-        this.activity = paramBorderActivity;
+    BorderCancelClickListener(BorderActivity activity) {
+        this.activity = activity;
     }
 
     /**

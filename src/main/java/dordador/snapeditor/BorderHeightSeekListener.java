@@ -5,8 +5,8 @@ import android.widget.SeekBar;
 class BorderHeightSeekListener implements SeekBar.OnSeekBarChangeListener {
     final BorderActivity activity;
 
-    BorderHeightSeekListener(BorderActivity paramBorderActivity) {
-        this.activity = paramBorderActivity;
+    BorderHeightSeekListener(BorderActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 class BorderItemClickListener implements  AdapterView.OnItemClickListener {
     final BorderActivity activity;
 
-    BorderItemClickListener(BorderActivity paramBorderActivity) {
-        this.activity = paramBorderActivity;
+    BorderItemClickListener(BorderActivity activity) {
+        this.activity = activity;
     }
 
     /**

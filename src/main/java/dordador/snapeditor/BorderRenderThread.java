@@ -3,8 +3,8 @@ package dordador.snapeditor;
 class BorderRenderThread extends Thread {
     final BorderActivity activity;
 
-    BorderRenderThread(BorderActivity paramBorderActivity) {
-        this.activity = paramBorderActivity;
+    BorderRenderThread(BorderActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -7,8 +7,8 @@ import android.view.View;
 class BorderSaveClickListener implements View.OnClickListener {
     final BorderActivity activity;
 
-    BorderSaveClickListener(BorderActivity paramBorderActivity) {
-        this.activity = paramBorderActivity;
+    BorderSaveClickListener(BorderActivity activity) {
+        this.activity = activity;
     }
 
     /**

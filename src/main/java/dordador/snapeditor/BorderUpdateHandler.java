@@ -6,8 +6,8 @@ import android.os.Message;
 class BorderUpdateHandler extends Handler {
     final BorderActivity activity;
 
-    BorderUpdateHandler(BorderActivity paramBorderActivity) {
-        this.activity = paramBorderActivity;
+    BorderUpdateHandler(BorderActivity activity) {
+        this.activity = activity;
     }
 
     /**

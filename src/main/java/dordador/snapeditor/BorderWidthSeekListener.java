@@ -5,8 +5,8 @@ import android.widget.SeekBar;
 class BorderWidthSeekListener implements SeekBar.OnSeekBarChangeListener {
     final BorderActivity activity;
 
-    BorderWidthSeekListener(BorderActivity paramBorderActivity) {
-        this.activity = paramBorderActivity;
+    BorderWidthSeekListener(BorderActivity activity) {
+        this.activity = activity;
     }
 
     /**

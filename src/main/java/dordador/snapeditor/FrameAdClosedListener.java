@@ -9,9 +9,9 @@ class FrameAdClosedListener extends AdListener
 {
   final FrameActivity activity;
 
-  FrameAdClosedListener(FrameActivity paramFrameActivity)
+  FrameAdClosedListener(FrameActivity activity)
   {
-    this.activity = paramFrameActivity;
+    this.activity = activity;
   }
 
   /**

@@ -8,9 +8,9 @@ class FrameAdLoadedListener extends AdListener
 {
   final FrameActivity activity;
 
-  FrameAdLoadedListener(FrameActivity paramFrameActivity)
+  FrameAdLoadedListener(FrameActivity activity)
   {
-    this.activity = paramFrameActivity;
+    this.activity = activity;
   }
 
   public void onAdLoaded()

@@ -6,9 +6,9 @@ class FrameCancelClickListener implements View.OnClickListener
 {
   final FrameActivity activity;
 
-  FrameCancelClickListener(FrameActivity paramFrameActivity)
+  FrameCancelClickListener(FrameActivity activity)
   {
-    this.activity = paramFrameActivity;
+    this.activity = activity;
   }
 
   /**

@@ -7,9 +7,9 @@ class FrameItemClickListener implements  AdapterView.OnItemClickListener
 {
   final FrameActivity activity;
 
-  FrameItemClickListener(FrameActivity paramFrameActivity)
+  FrameItemClickListener(FrameActivity activity)
   {
-    this.activity = paramFrameActivity;
+    this.activity = activity;
   }
 
   /**

@@ -4,9 +4,9 @@ class FrameRenderThread extends Thread
 {
   final FrameActivity activity;
 
-  FrameRenderThread(FrameActivity paramFrameActivity)
+  FrameRenderThread(FrameActivity activity)
   {
-    this.activity = paramFrameActivity;
+    this.activity = activity;
   }
 
   /**

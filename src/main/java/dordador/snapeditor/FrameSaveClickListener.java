@@ -8,9 +8,9 @@ class FrameSaveClickListener implements View.OnClickListener
 {
   final FrameActivity activity;
 
-  FrameSaveClickListener(FrameActivity paramFrameActivity)
+  FrameSaveClickListener(FrameActivity activity)
   {
-    this.activity = paramFrameActivity;
+    this.activity = activity;
   }
 
   /**

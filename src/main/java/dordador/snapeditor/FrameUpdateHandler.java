@@ -7,9 +7,9 @@ class FrameUpdateHandler extends Handler
 {
   final FrameActivity activity;
 
-  FrameUpdateHandler(FrameActivity paramFrameActivity)
+  FrameUpdateHandler(FrameActivity activity)
   {
-    this.activity = paramFrameActivity;
+    this.activity = activity;
   }
 
   /**

@@ -9,7 +9,7 @@ class GridViewHolder {
     final ThumbnailAdapter adapter;
     ImageView imageView;
 
-    GridViewHolder(ThumbnailAdapter paramThumbnailAdapter) {
-        this.adapter = paramThumbnailAdapter;
+    GridViewHolder(ThumbnailAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -5,8 +5,8 @@ import android.database.DataSetObserver;
 class HorizontalListDataObserver extends DataSetObserver {
     final HorizontalListView view;
 
-    HorizontalListDataObserver(HorizontalListView paramHorizontalListView) {
-        this.view = paramHorizontalListView;
+    HorizontalListDataObserver(HorizontalListView view) {
+        this.view = view;
     }
 
     /**

@@ -3,8 +3,8 @@ package dordador.snapeditor;
 class HorizontalListLayoutRunnable implements Runnable {
     final HorizontalListView view;
 
-    HorizontalListLayoutRunnable(HorizontalListView paramHorizontalListView) {
-        this.view = paramHorizontalListView;
+    HorizontalListLayoutRunnable(HorizontalListView view) {
+        this.view = view;
     }
 
     /**

@@ -7,8 +7,8 @@ import android.view.Gravity;
 import android.widget.ImageView;
 
 public class LoadingDialog extends Dialog {
-    public LoadingDialog(Context paramContext, int themeResId) {
-        super(paramContext, themeResId);
+    public LoadingDialog(Context context, int themeResId) {
+        super(context, themeResId);
     }
 
     public static LoadingDialog createLoadingDialog(Context context, String title, String message) {
@@ -28,8 +28,8 @@ public class LoadingDialog extends Dialog {
      * The animation is started here because an AnimationDrawable cannot start before the window is
      * attached. This runs on every focus change, both gaining and losing focus.
      */
-    public void onWindowFocusChanged(boolean paramBoolean) {
-        AnimationDrawable localAnimationDrawable = (AnimationDrawable) ((ImageView) findViewById(R.id.loadingImageView)).getBackground();
-        localAnimationDrawable.start();
+    public void onWindowFocusChanged(boolean hasFocus) {
+        AnimationDrawable animation = (AnimationDrawable) ((ImageView) findViewById(R.id.loadingImageView)).getBackground();
+        animation.start();
     }
 }
